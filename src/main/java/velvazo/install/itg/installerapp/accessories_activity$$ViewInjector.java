@@ -1,0 +1,29 @@
+package velvazo.install.itg.installerapp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the two fields of accessories_activity by view id; findRequiredView fails if either id is
+ * missing from the layout.
+ */
+public class accessories_activity$$ViewInjector<T extends accessories_activity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list_acce, "field 'list_accc'");
+    target.list_accc = finder.castView(view, R.id.list_acce, "field 'list_accc'");
+    view = finder.findRequiredView(source, R.id.linearLayout6, "field 'hommyyy'");
+    target.hommyyy = finder.castView(view, R.id.linearLayout6, "field 'hommyyy'");
+  }
+
+  /**
+   * Clears the bound views so a destroyed layout isn't held through the activity.
+   */
+  @Override public void reset(T target) {
+    target.list_accc = null;
+    target.hommyyy = null;
+  }
+}
