@@ -376,7 +376,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
         // event in onEvent(veh_pojo).
         buttonn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View view) {
                 Log.i("qazxsw",user_intent);
                 Log.i("qazxsw",intaller_id_intent);
                 Log.i("qazxsw",branch_id_intent);
@@ -436,7 +436,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
         // copies must stay in step.
         button_Save.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(View view) {
                 button_Save.setEnabled(false);
                 button_submit.setEnabled(false);
                 button_for_Camera.setEnabled(true);

@@ -954,7 +954,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
         }
         // Resetting dis_Calculated has no effect on the request, because nothing else reads it.
         dis_Calculated = 0;
-        JsonObjectRequest qweee = new JsonObjectRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/directions/json?origin=" + FIRST.trim() + "&destination=" + second.trim() + "&key=YOUR_API_KEY", new com.android.volley.Response.Listener<JSONObject>() {
+        JsonObjectRequest qweee = new JsonObjectRequest(Request.Method.GET, System.getProperty("installerapp.maps.url", "http://localhost:8080/") + "maps/api/directions/json?origin=" + FIRST.trim() + "&destination=" + second.trim() + "&key=YOUR_API_KEY", new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

@@ -1,0 +1,9 @@
+package velvazo.install.itg.installerapp;
+
+public class image {
+    String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

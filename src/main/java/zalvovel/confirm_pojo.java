@@ -1,0 +1,9 @@
+package zalvovel;
+
+public class confirm_pojo {
+    String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,9 @@
+package zalvovel;
+
+public class veh_pojo {
+    boolean status;
+
+    public boolean getStatus() {
+        return status;
+    }
+}

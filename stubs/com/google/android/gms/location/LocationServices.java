@@ -1,0 +1,9 @@
+// Stand-in for Play services' LocationServices: the location API and its fused provider, answered by the platform LocationManager.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Api;
+
+public class LocationServices {
+    public static final Api API = new Api("LocationServices.API");
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
+}
