@@ -1,0 +1,37 @@
+package velvazo.install.itg.installerapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+import server.InstallerServer;
+
+/** Runs each test against a fresh server stand-in on the settings' address (localhost:8080). */
+public abstract class ServerCase {
+    protected InstallerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = InstallerServer.start(8080, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Retrofit and Volley answer on the main looper: idle it until done holds, for ten seconds at most. */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
