@@ -12,13 +12,13 @@ import java.util.function.BooleanSupplier;
 
 import server.InstallerServer;
 
-/** Runs each test against a fresh server stand-in on the settings' address (localhost:8080). */
+/** Runs each test against a fresh server stand-in on the settings' port (localhost:8080 unless installerapp.server.port says). */
 public abstract class ServerCase {
     protected InstallerServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = InstallerServer.start(8080, null);
+        server = InstallerServer.start(Integer.getInteger("installerapp.server.port", 8080), null);
     }
 
     @After
