@@ -1,15 +1,8 @@
 package base_url;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 public class neeraj_user {
 
     public static <S> S createService(Class<S> serviceClass) {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("installerapp.neeraj.url", "http://localhost:8080/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        return retrofit.create(serviceClass);
+        return user.create("installerapp.neeraj.url", serviceClass);
     }
 }

@@ -1,15 +1,8 @@
 package base_url;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 public class user2 {
 
     public static <S> S createService(Class<S> serviceClass) {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("installerapp.user2.url", "http://localhost:8080/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        return retrofit.create(serviceClass);
+        return user.create("installerapp.user2.url", serviceClass);
     }
 }
