@@ -127,8 +127,7 @@ SharedPreferences sf;
             Log.i("tokken",sf.getString("user","a"));
             Log.i("tokken",installer_id);
             Log.i("tokken",branch_id);
-            // Same swapped user/pass extras as the device-addition path; the stock path below
-            // passes them unswapped.
+            // Same swapped user/pass extras as the device-addition path and the stock path below.
             taskIntent.putExtra("user", sf.getString("pass","a"));
             taskIntent.putExtra("pass", sf.getString("user","a"));
             taskIntent.putExtra("installer_id", installer_id);
@@ -163,8 +162,8 @@ SharedPreferences sf;
             Log.i("tokken",branch_id);
 
             Intent stockIntent = new Intent(getApplicationContext(), stock.class);
-            stockIntent.putExtra("user",  sf.getString("user","a"));
-            stockIntent.putExtra("pass", sf.getString("pass","a"));
+            stockIntent.putExtra("user",  sf.getString("pass","a"));
+            stockIntent.putExtra("pass", sf.getString("user","a"));
             stockIntent.putExtra("installer_id", installer_id);
             stockIntent.putExtra("branch_id", branch_id);
             // Unlike the other two intents this one sets no NEW_TASK flag, so an existing stack is
