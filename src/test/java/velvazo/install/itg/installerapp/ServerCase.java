@@ -21,8 +21,10 @@ public abstract class ServerCase {
         server = InstallerServer.start(Integer.getInteger("installerapp.server.port", 8080), null);
     }
 
+    // Idling lets ButterKnife's click debounce switch clicks back on before the next test.
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
