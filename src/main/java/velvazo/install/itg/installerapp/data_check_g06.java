@@ -235,14 +235,8 @@ public class data_check_g06 {
 
     public int no_of_satelite() {
         Log.i("noof", rawData);
-        // A single hex digit at 21 is treated as the satellite count. Only 4 or more returns 1.
-        if (Integer.parseInt(rawData.substring(21, 22), 16) > 3) {
-
-            return 1;
-        } else {
-
-            return 0;
-        }
+        // A single hex digit at 21 is the satellite count.
+        return Integer.parseInt(rawData.substring(21, 22), 16);
 
     }
 

@@ -173,9 +173,8 @@ public class select_imei extends AppCompatActivity {
             intent.putExtra("pass", pass_intent);
             intent.putExtra("installer_id", installer_id_intent);
             intent.putExtra("branch_id", branch_id_intent);
-            // The installer id is passed again under the key "installatin_id" as well as
-            // "installer_id".
-            intent.putExtra("installatin_id", installer_id_intent);
+            // The job's installation id, as MainActivity handed it on.
+            intent.putExtra("installation_id", getIntent().getStringExtra("installation_id"));
             intent.putExtra("req", type_intent);
             intent.putExtra("imei", branch.getText().toString());
             intent.putExtra("model", model.getModel());
