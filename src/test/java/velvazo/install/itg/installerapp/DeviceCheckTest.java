@@ -91,10 +91,10 @@ public class DeviceCheckTest extends ServerCase {
         return i;
     }
 
-    /** A service job reaches MainActivity through photo_of_service_before's data-check button. */
+    /** A service job reaches MainActivity through photo_of_service_before's data-check button (onEventy); its before-photos, which enable that button, are left out. */
     private MainActivity service(Intent fromTaskdetail) throws Exception {
         photo_of_service_before before = open(photo_of_service_before.class, fromTaskdetail);
-        before.findViewById(R.id.button1412).performClick();
+        before.onEventy();
         MainActivity m = open(MainActivity.class, shadowOf(before).getNextStartedActivity());
         waitFor(() -> m.getyyy == 8 || ((TextView) m.findViewById(R.id.textView95)).length() > 0);
         return m;
