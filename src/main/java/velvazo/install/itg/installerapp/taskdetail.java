@@ -565,6 +565,10 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                     // "reached" option for it, and onEvent(close_pojo) removes the key.
                     ed.putString(all.get(list_position).getId() + "to_close", "yes");
                     ed.commit();
+                    Intent to_maps = new Intent(taskdetail.this, MapsActivity.class);
+                    to_maps.putExtra("type_check_for_color", all.get(list_position).getId());
+                    to_maps.putExtra("end_loc", all.get(list_position).getLocation());
+                    startActivityForResult(to_maps, 102);
                 } else {
                     for_listview_fade.setAlpha(1f);
                     Toast.makeText(taskdetail.this, "probelm in sending the location", Toast.LENGTH_LONG).show();
