@@ -116,13 +116,6 @@ public class JobPhotosTest extends ServerCase {
         shadowOf(a).getNextStartedActivity();
     }
 
-    /** Waits for the screen the activity opens next. */
-    private static Intent next(Activity a, Class<?> screen) throws InterruptedException {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     private static int guide(Activity a, int id) {
         return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends ServerCase {
@@ -37,15 +32,6 @@ public class PushNotificationTest extends ServerCase {
         waitFor(() -> login.getSharedPreferences("login_app", 0).contains("installer_id"));
     }
 
-    /** The push service hands the message to the app's service; gives the one notification posted. */
-    private Notification deliver(String... keysAndValues) {
-        Map<String, String> data = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) data.put(keysAndValues[i], keysAndValues[i + 1]);
-        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(nm).size());
-        return shadowOf(nm).getNotification(0);
-    }
 
     /** The screen a tap on the notification opens, checked to carry amit's name and password and the message's ids. */
     private Intent tapOpens(Notification n, Class<?> screen) {

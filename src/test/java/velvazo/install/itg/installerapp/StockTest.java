@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -22,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -107,15 +102,8 @@ public class StockTest extends ServerCase {
         // login_activity keeps the user name under "pass" and the password under "user"
         RuntimeEnvironment.getApplication().getSharedPreferences("login_app", 0).edit()
                 .putString("pass", "ravi").putString("user", "ravi@123").commit();
-        Map<String, String> data = new HashMap<>();
-        data.put("title", "Device Addition Request");
-        data.put("subtitle", "1 device added");
-        data.put("installelrid", "101");
-        data.put("branchid", "1");
-        data.put("imei", "868001000000003");
-        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(deliver("title", "Device Addition Request", "subtitle", "1 device added",
+                "installelrid", "101", "branchid", "1", "imei", "868001000000003").contentIntent).getSavedIntent();
 
         stock s = Robolectric.buildActivity(stock.class, tap).setup().get();
         ListView list = s.findViewById(R.id.list_stock);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +22,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,11 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -303,15 +299,8 @@ public class TaskDetailTest extends ServerCase {
     @Test
     public void pushNotificationOpensTheListAndTheTasksAreKeptInRealm() throws Exception {
         sf.edit().putString("pass", "ravi").putString("user", "ravi@123").commit();
-        Map<String, String> data = new HashMap<>();
-        data.put("title", "Installation Request");
-        data.put("subtitle", "New job");
-        data.put("notification_type", "installaiton_service");
-        data.put("installelrid", "101");
-        data.put("branchid", "1");
-        Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(deliver("title", "Installation Request", "subtitle", "New job", "notification_type", "installaiton_service",
+                "installelrid", "101", "branchid", "1").contentIntent).getSavedIntent();
         int before = Realm.getDefaultInstance().where(realm_task_object_pojo.class).findAll().size();
         controller = Robolectric.buildActivity(taskdetail.class, tap).setup();
         waitFor(() -> controller.get().all2 != null);
