@@ -446,11 +446,11 @@ public class data_check  {
             }
         }
         int _boolDoorInput;
-        // Index 7 is bit 0, but both branches assign 1, so this method always returns 1.
+        // Index 7 is bit 0.
         if (Stractign.substring(7, 8).equals("1")) {
             _boolDoorInput= 1;
         } else {
-            _boolDoorInput = 1;
+            _boolDoorInput = 0;
 
         }
         return _boolDoorInput;

@@ -29,8 +29,8 @@ public class device_notification_Activity extends AppCompatActivity {
                 // credentials are stored under swapped keys by login_activity
                 i.putExtra("user",sf.getString("pass","a"));
                 i.putExtra("pass",sf.getString("user","a"));
-                i.putExtra("installer_id","101");
-                i.putExtra("branch_id","1");
+                i.putExtra("installer_id",sf.getString("installer_id","a"));
+                i.putExtra("branch_id",sf.getString("branch_id","a"));
                 startActivity(i);
 
 

@@ -66,7 +66,7 @@ public class login_activity extends AppCompatActivity implements Validator.Valid
     String keyr;
     private static final int READ_CONTACTS_PERMISSIONS_REQUEST = 1;
 
-    // set to 9 once validation has succeeded
+    // 9 while the last validation succeeded, 10 after one failed
     int i=10;
 
 
@@ -329,6 +329,7 @@ public void doo()
 
     @Override
     public void onValidationFailed(View failedView, Rule<?> failedRule) {
+        i=10;
         String message = failedRule.getFailureMessage();
 
         if (failedView instanceof EditText) {

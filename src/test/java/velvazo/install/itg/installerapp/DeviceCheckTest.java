@@ -298,9 +298,13 @@ public class DeviceCheckTest extends ServerCase {
         tap(m, R.id.textView38);
         pick(m, "868001000000005");
         tap(m, R.id.textView20);
-        assertEquals("date device panic", ticked(m));
+        assertEquals("date device", ticked(m));
+        tap(m, R.id.button4);
+        assertEquals("0", ((TextView) m.raw_detail_dailog.findViewById(R.id.textView60)).getText().toString());
+        m.raw_detail_dailog.findViewById(R.id.button5).performClick();
         tap(m, R.id.textView21);
-        assertEquals("ACठीक नहीं है ", ShadowToast.getTextOfLatestToast());
+        // The door input is off: the Door check fails, and so does Panic, which reads the same input.
+        assertEquals("Panicठीक नहीं है ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(m).getNextStartedActivity());
     }
 

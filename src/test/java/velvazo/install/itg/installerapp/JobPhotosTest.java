@@ -260,6 +260,7 @@ public class JobPhotosTest extends ServerCase {
                 .putExtra("new_imei", "868001000000006").putExtra("sim_change", "no").putExtra("new_sim", "zzzzzzzzzz")
                 .putExtra("from_home_or_offcie", "ofc");
         photo_of_service_before before = open(photo_of_service_before.class, fromTask);
+        assertFalse(before.findViewById(R.id.enter_veh_no12).isShown());
         tap(before, R.id.button33);
         lens(before);
         assertTrue(before.findViewById(R.id.imageView712).isShown());

@@ -79,7 +79,7 @@ public class PushNotificationTest extends ServerCase {
         assertEquals(taskdetail.class.getName(), next.getComponent().getClassName());
         assertEquals("amit", next.getStringExtra("user"));
         assertEquals("amit@123", next.getStringExtra("pass"));
-        assertEquals("101", next.getStringExtra("installer_id"));
+        assertEquals("102", next.getStringExtra("installer_id"));
         assertEquals("1", next.getStringExtra("branch_id"));
 
         screen.findViewById(R.id.button22).performClick();

@@ -119,9 +119,11 @@ public class SignInTest extends ServerCase {
     }
 
     @Test
-    public void requiredFieldsShowTheirMessage() throws Exception {
+    public void requiredFieldsShowTheirMessageAndSendNothingAfterAFailedSignIn() throws Exception {
         login_activity login = launch();
         pushToken("tok-q");
+        type(login, "ravi", "nope", "9810000001");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         type(login, "", "ravi@123", "9810000001");
         assertEquals("Please enter value", login.username.getError().toString());
         type(login, "ravi", "", "9810000001");
