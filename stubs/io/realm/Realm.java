@@ -15,8 +15,9 @@ public class Realm {
 
     private static final Map<Class<?>, List<RealmObject>> store = new HashMap<>();
 
-    // Objects copied in the running transaction; null outside a transaction.
+    // Objects copied in, and classes emptied, in the running transaction; null outside a transaction.
     private List<RealmObject> pending;
+    private List<Class<?>> emptied;
 
     // The store lives in memory, so there is no database file to set up.
     public static void init(Context context) {
@@ -32,9 +33,13 @@ public class Realm {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
         pending = new ArrayList<>();
+        emptied = new ArrayList<>();
         try {
             transaction.execute(this);
             synchronized (store) {
+                for (Class<?> clazz : emptied) {
+                    store.remove(clazz);
+                }
                 for (RealmObject object : pending) {
                     List<RealmObject> rows = store.get(object.getClass());
                     if (rows == null) {
@@ -55,6 +60,13 @@ public class Realm {
         }
         pending.add(object);
         return object;
+    }
+
+    public void delete(Class<? extends RealmObject> clazz) {
+        if (pending == null) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        emptied.add(clazz);
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {

@@ -67,9 +67,8 @@ public class for_allowance_rest_implement {
 
             @Override
             public void onFailure(Call<allowance_pojo> call, Throwable t) {
-                // t.getMessage() may be null; System.out prints "null" while Log.i throws.
                 System.out.println(t.getMessage());
-                Log.i("qwerty",t.getMessage());
+                Log.i("qwerty",String.valueOf(t.getMessage()));
 
 
             }

@@ -88,7 +88,7 @@ public class getall_imei {
 
             @Override
             public void onFailure(Call<List<imei_all_pojo>> call, Throwable t) {
-                Log.i("qwerty",t.getMessage());
+                Log.i("qwerty",String.valueOf(t.getMessage()));
 
             }
         });
@@ -151,7 +151,7 @@ public class getall_imei {
 
             @Override
             public void onFailure(Call<List<all_sim_pojo>> call, Throwable t) {
-                Log.i("qwerty",t.getMessage());
+                Log.i("qwerty",String.valueOf(t.getMessage()));
 
             }
         });
@@ -182,10 +182,11 @@ public class getall_imei {
                         naya2=response.body();
                         Log.i("qazxsw",imei);
 
-                        // An empty array makes get(0) throw IndexOutOfBoundsException, and a null
-                        // body throws too; either stops the post.
-                        Log.i("qazxsw",naya2.get(0).getModel());
-                        bus.post(naya2.get(0));
+                        // An empty array posts nothing; a null body throws and stops the post.
+                        if (naya2.size() > 0) {
+                            Log.i("qazxsw",naya2.get(0).getModel());
+                            bus.post(naya2.get(0));
+                        }
 
                     }
                     else {
@@ -202,8 +203,7 @@ public class getall_imei {
             @Override
             public void onFailure(Call<List<model_pojo>> call, Throwable t) {
 
-                // toString() on a null message throws inside the failure callback.
-                Log.i("qazxsw",t.getMessage().toString());
+                Log.i("qazxsw",String.valueOf(t.getMessage()));
             }
         });
 

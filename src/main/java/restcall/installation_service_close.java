@@ -84,7 +84,7 @@ public  class installation_service_close {
 
             @Override
             public void onFailure(Call<close_pojo> call, Throwable t) {
-                Log.i("dsds",t.getMessage());
+                Log.i("dsds",String.valueOf(t.getMessage()));
             }
         });
 
@@ -136,7 +136,7 @@ public  class installation_service_close {
 
             @Override
             public void onFailure(Call<veh_pojo> call, Throwable t) {
-                Log.i("dsds", t.getMessage());
+                Log.i("dsds", String.valueOf(t.getMessage()));
             }
         });
 

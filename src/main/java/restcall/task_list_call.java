@@ -59,12 +59,18 @@ public class task_list_call {
                         // needs a matching close.
                         Realm realm = Realm.getDefaultInstance();
 
+                        // The fetched list replaces the stored one, so a refresh adds no duplicates.
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                realm.delete(realm_task_object_pojo.class);
+                            }
+                        });
+
                         for (taskobject na : naya) {
 
 
-                            // One transaction per task, e.g. 20 tasks mean 20 commits; copyToRealm
-                            // adds rows, so repeated fetches pile up duplicates unless the model
-                            // has a primary key.
+                            // One transaction per task, e.g. 20 tasks mean 20 commits.
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
@@ -88,7 +94,7 @@ public class task_list_call {
 
     @Override
     public void onFailure(Call < List<taskobject> > call, Throwable t) {
-        Log.i("installerapp", t.getMessage());
+        Log.i("installerapp", String.valueOf(t.getMessage()));
     }
         });
     }

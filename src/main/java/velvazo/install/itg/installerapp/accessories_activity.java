@@ -64,6 +64,11 @@ public class accessories_activity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bus.unregister(this);
+    }
     /**
      * Null or empty data is ignored. The first element's status decides the whole list: false
      * sends the user back to login.
@@ -85,7 +90,7 @@ public class accessories_activity extends AppCompatActivity {
             Intent i = new Intent(accessories_activity.this,login_activity.class);
             // CLEAR_TASK drops this screen and the rest of the back stack, so Back can't return
             // here after a failed status.
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }
     }

@@ -124,9 +124,7 @@ public class basiclogin_for_master extends Activity {
                     }
                     @Override
                     public void onFailure(Call<login_pojo> call, Throwable t) {
-                        // A null message from the throwable makes Log.i throw, so this toast would
-                        // not show.
-                        Log.i("sssss",t.getMessage());
+                        Log.i("sssss",String.valueOf(t.getMessage()));
                         Toast sss = Toast.makeText(basiclogin_for_master.this, " नेटवर्क से कनेक्ट नहीं हो सकता", Toast.LENGTH_LONG);
                         TextView v3 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
                         v3.setTextSize(25);

@@ -106,6 +106,11 @@ public class login_activity extends AppCompatActivity implements Validator.Valid
         VALID.setValidationListener(this);
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bus.unregister(this);
+    }
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setupWindowAnimations() {
         Transition slideTransition =
@@ -210,7 +215,7 @@ public void doo()
 
             @Override
             public void onFailure(Call<login_pojo> call, Throwable t) {
-                Log.i("sssss", t.getMessage());
+                Log.i("sssss", String.valueOf(t.getMessage()));
                 Toast sss= Toast.makeText(login_activity.this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
 
 
@@ -309,7 +314,7 @@ public void doo()
 
             @Override
             public void onFailure(Call<login_pojo> call, Throwable t) {
-                Log.i("sssss", t.getMessage());
+                Log.i("sssss", String.valueOf(t.getMessage()));
                 Toast sss= Toast.makeText(login_activity.this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
 
 

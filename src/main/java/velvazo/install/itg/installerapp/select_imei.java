@@ -208,7 +208,7 @@ public class select_imei extends AppCompatActivity {
 
         } else {
             Intent loginIntent = new Intent(select_imei.this, login_activity.class);
-            loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(loginIntent);
         }
 
@@ -218,7 +218,7 @@ public class select_imei extends AppCompatActivity {
 
     public void onEvent ( List<imei_all_pojo> list){
         Log.i("qwerty", "qwerty");
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
 
 
             // Only the first record's status decides whether the whole list is accepted. A false
@@ -241,7 +241,7 @@ public class select_imei extends AppCompatActivity {
 
             } else {
                 Intent loginIntent = new Intent(select_imei.this, login_activity.class);
-                loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(loginIntent);
             }
 

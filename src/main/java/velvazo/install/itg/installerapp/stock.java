@@ -150,8 +150,7 @@ public class stock extends Activity {
 
         ButterKnife.inject(this);
 
-        // Registration lets the onEvent methods receive list and confirm results. Nothing shown
-        // here unregisters it.
+        // Registration lets the onEvent methods receive list and confirm results until onDestroy.
         bus.register(this);
         layout_for_Sending_device = (RelativeLayout)findViewById(R.id.forsending);
         findViewById(R.id.button23).setOnClickListener(new View.OnClickListener() {
@@ -195,6 +194,11 @@ public class stock extends Activity {
         new stock_list_call().bring(getIntent().getStringExtra("user"),getIntent().getStringExtra("pass"),getIntent().getStringExtra("installer_id"),getIntent().getStringExtra("branch_id"));
 
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bus.unregister(this);
     }
 
     /**
@@ -318,9 +322,7 @@ public class stock extends Activity {
 
                 }else{
                     Intent i = new Intent(this,login_activity.class);
-                    // CLEAR_TASK only has an effect together with FLAG_ACTIVITY_NEW_TASK, which is
-                    // not set here. So this mostly relies on CLEAR_TOP.
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                 }
 
@@ -348,7 +350,7 @@ public class stock extends Activity {
             }
             else{
                 Intent i = new Intent(this,login_activity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
 
 

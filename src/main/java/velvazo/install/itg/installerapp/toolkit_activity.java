@@ -59,6 +59,11 @@ public class toolkit_activity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bus.unregister(this);
+    }
     public void onEvent(List<toolkit_pojo> event) {
         // nothing to show for a missing or empty list
         if (event == null || event.size() == 0) {
@@ -76,7 +81,7 @@ public class toolkit_activity extends AppCompatActivity {
         {
             Intent i = new Intent(this, login_activity.class);
             // Clears the whole task, so Back cannot return to this screen without a new login.
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }
     }

@@ -377,6 +377,6 @@ public class DeviceCheckTest extends ServerCase {
         select_imei s = open(select_imei.class, new Intent().putExtra("user", "ravi").putExtra("pass", "wrong")
                 .putExtra("installer_id", "101").putExtra("branch_id", "1").putExtra("req", "service").putExtra("type_to_Change", "0"));
         waitFor(() -> shadowOf(s).peekNextStartedActivity() != null);
-        next(s, login_activity.class);
+        assertTrue((next(s, login_activity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

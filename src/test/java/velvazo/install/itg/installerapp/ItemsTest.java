@@ -2,8 +2,11 @@ package velvazo.install.itg.installerapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemsTest extends ServerCase {
@@ -61,5 +66,16 @@ public class ItemsTest extends ServerCase {
         Intent i = shadowOf(t).getNextStartedActivity();
         assertEquals(tabby_activity.class.getName(), i.getComponent().getClassName());
         assertEquals("101", i.getStringExtra("installer_id"));
+    }
+
+    /** A screen left for home lets go of the bus; the next one's refused list opens login in a fresh task. */
+    @Test
+    public void leftScreensHearNothingAndARefusedListOpensLoginInAFreshTask() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(toolkit_activity.class, accessories_activity.class, stock.class)) {
+            Activity left = Robolectric.buildActivity(screen, StockTest.home("ravi", "ravi@123", "101")).setup().destroy().get();
+            Activity refused = Robolectric.buildActivity(screen, StockTest.home("ravi", "wrong", "101")).setup().get();
+            assertTrue((next(refused, login_activity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+            assertNull(shadowOf(left).getNextStartedActivity());
+        }
     }
 }

@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,10 +38,14 @@ public class SignInTest extends ServerCase {
                 android.Manifest.permission.CALL_PHONE, android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    static login_activity launch() {
+    static ActivityController<login_activity> start() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("velvazo.install.itg.installerapp");
-        return Robolectric.buildActivity(login_activity.class, launch).setup().get();
+        return Robolectric.buildActivity(login_activity.class, launch).setup();
+    }
+
+    static login_activity launch() {
+        return start().get();
     }
 
     /** The push service issues a token: it starts the service the manifest names for its event, with the token. */
@@ -76,7 +83,8 @@ public class SignInTest extends ServerCase {
 
     @Test
     public void pushTokenEnablesSignInAndLoginOpensHome() throws Exception {
-        login_activity login = launch();
+        ActivityController<login_activity> started = start();
+        login_activity login = started.get();
         assertFalse(login.singin.isEnabled());
         pushToken("tok-5");
         assertTrue(login.singin.isEnabled());
@@ -93,6 +101,8 @@ public class SignInTest extends ServerCase {
         assertFalse(sf.getBoolean("rem", true));
         assertEquals("tok-5", server.data().getAsJsonArray("installers").get(0).getAsJsonObject().get("mobilekey").getAsString());
         Robolectric.buildActivity(tabby_activity.class, home).setup();
+        started.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(login));
 
         // A later start: the stored key enables the button, and without "remember" nothing signs in by itself.
         login_activity again = launch();

@@ -167,6 +167,11 @@ public class TaskDetailTest extends ServerCase {
         assertEquals(Arrays.asList("5002", "5001"), ids(task.all));
         assertEquals("Installation", task.header_task_detail.getText().toString());
         assertEquals("2", task.installtion_count.getText().toString());
+
+        // Opening the list again fetches it again: the phone keeps one copy of each open task.
+        taskdetail again = open("ravi@123", HOME);
+        waitFor(() -> again.all2 != null);
+        assertEquals(3, Realm.getDefaultInstance().where(realm_task_object_pojo.class).findAll().size());
     }
 
     @Test
@@ -301,12 +306,11 @@ public class TaskDetailTest extends ServerCase {
         sf.edit().putString("pass", "ravi").putString("user", "ravi@123").commit();
         Intent tap = shadowOf(deliver("title", "Installation Request", "subtitle", "New job", "notification_type", "installaiton_service",
                 "installelrid", "101", "branchid", "1").contentIntent).getSavedIntent();
-        int before = Realm.getDefaultInstance().where(realm_task_object_pojo.class).findAll().size();
         controller = Robolectric.buildActivity(taskdetail.class, tap).setup();
         waitFor(() -> controller.get().all2 != null);
         List<realm_task_object_pojo> kept = Realm.getDefaultInstance().where(realm_task_object_pojo.class).findAll();
         assertEquals(new HashSet<>(Arrays.asList("5001", "5002", "5003")), new HashSet<>(Arrays.asList(
-                kept.get(before).getId(), kept.get(before + 1).getId(), kept.get(before + 2).getId())));
-        assertEquals(before + 3, kept.size());
+                kept.get(0).getId(), kept.get(1).getId(), kept.get(2).getId())));
+        assertEquals(3, kept.size());
     }
 }
