@@ -192,9 +192,8 @@ int first_time =0;
     @Override
     protected void onStop() {
         super.onStop();
-        // mgoogleApiClient is only built when Play services are available; otherwise this and
-        // onResume throw on null.
-        if (mgoogleApiClient.isConnected()) {
+        // mgoogleApiClient is only built when Play services are available.
+        if (mgoogleApiClient != null && mgoogleApiClient.isConnected()) {
             mgoogleApiClient.disconnect();
         }
     }
@@ -253,7 +252,7 @@ int first_time =0;
             LocationManager lm = (LocationManager) this.getSystemService(LOCATION_SERVICE);
             boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
             // With GPS off, updates are never started here; the user is sent to settings and
-            // onResume reconnects only if the client was disconnected.
+            // onResume reconnects, or starts them if the client is still connected.
             if (!gps_enabled) {
                 dialogotp = new Dialog(MapsActivity.this);
                 dialogotp.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -292,6 +291,8 @@ int first_time =0;
     }
     void stopLocationUpdates(){
         Log.i("conn","stop_location_update");
+        if (mgoogleApiClient == null || !mgoogleApiClient.isConnected())
+            return;
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         LocationServices.FusedLocationApi.removeLocationUpdates(mgoogleApiClient,this);
@@ -323,15 +324,17 @@ int first_time =0;
     @Override
     protected void onPause() {
         super.onPause();
-        // Updates stop on pause; onConnected restarts them only when a new connection is made.
+        // Updates stop on pause; onResume starts them again.
         stopLocationUpdates();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if(!mgoogleApiClient.isConnected()){
+        if(mgoogleApiClient!=null&&!mgoogleApiClient.isConnected()){
             mgoogleApiClient.connect();
+        }else if(mgoogleApiClient!=null){
+            startLocationUpdates();
         }
     }
 }

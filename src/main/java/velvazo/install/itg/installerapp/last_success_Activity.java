@@ -52,7 +52,7 @@ public class last_success_Activity extends AppCompatActivity implements GoogleAp
                 .putString("end_day", from_tabby ? "no" : "yes").commit();
 
         allowance.for_attendence(in.getStringExtra("installer_id"), in.getStringExtra("installation_id"), in.getStringExtra("start_time"),
-                new SimpleDateFormat("dd/MM/yy hh:mm:ss").format(new Date()), in.getStringExtra("from_home_or_offcie"));
+                new SimpleDateFormat("dd/MM/yy HH:mm:ss").format(new Date()), in.getStringExtra("from_home_or_offcie"));
 
         if ("off".equals(in.getStringExtra("to_on_location_or_not"))) {
             send_allowance(Double.parseDouble(in.getStringExtra("lat_for_convaycne")), Double.parseDouble(in.getStringExtra("lan_for_convaycne")));

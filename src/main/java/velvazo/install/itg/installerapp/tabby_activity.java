@@ -110,6 +110,14 @@ public class tabby_activity extends AppCompatActivity implements
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+    }
+
     LocationManager locationManager;
 
 
@@ -128,7 +136,7 @@ public class tabby_activity extends AppCompatActivity implements
         give_Shared_prefrcne();
 
         // The client is built only when Play services report SUCCESS, so mGoogleApiClient stays
-        // null otherwise and every later connect() call depends on this check having passed.
+        // null otherwise and every later connect() call is skipped.
         if (checkPlayServices()) {
 
             if (mGoogleApiClient == null) {
@@ -156,7 +164,9 @@ public class tabby_activity extends AppCompatActivity implements
                 end_day.setVisibility(View.VISIBLE);
                 // Connecting here lets onConnected cache a last known location before the user
                 // taps the end-day link.
-                mGoogleApiClient.connect();
+                if (mGoogleApiClient != null) {
+                    mGoogleApiClient.connect();
+                }
             }
         }
 
@@ -168,7 +178,9 @@ public class tabby_activity extends AppCompatActivity implements
                 // Nothing is started while GPS is off; check_for_location_Serice shows the
                 // settings dialog and returns 0 instead.
                 if (check_for_location_Serice() == 1) {
-                    mGoogleApiClient.connect();
+                    if (mGoogleApiClient != null) {
+                        mGoogleApiClient.connect();
+                    }
 
 
                     Intent i = new Intent(tabby_activity.this, last_success_Activity.class);
@@ -181,10 +193,9 @@ public class tabby_activity extends AppCompatActivity implements
                     i.putExtra("installation_id", sf.getString("installation_id", ""));
                     i.putExtra("req", sf.getString("req", ""));
                     SimpleDateFormat sdf_for_sent_time;
-                    // Two-digit year and 12-hour clock with no AM/PM marker, so 09:15 and 21:15
-                    // both format as "09:15:00"; the receiving screen gets this text as it is.
+                    // Two-digit year and 24-hour clock; the receiving screen gets this text as it is.
                     sdf_for_sent_time =
-                            new SimpleDateFormat("dd/MM/yy hh:mm:ss");
+                            new SimpleDateFormat("dd/MM/yy HH:mm:ss");
                     i.putExtra("start_time", sdf_for_sent_time.format(new Date()));
                     i.putExtra("from_home_or_offcie", "");
                     i.putExtra("to_on_location_or_not", "on");
@@ -457,12 +468,14 @@ public class tabby_activity extends AppCompatActivity implements
                     progress_bar.setVisibility(View.INVISIBLE);
                     f.delete();
                 } else {
+                    progress_bar.setVisibility(View.INVISIBLE);
                     Log.i("resulttt", "response is not succesfull ");
                 }
             }
 
             @Override
             public void onFailure(Call<image> call, Throwable t) {
+                progress_bar.setVisibility(View.INVISIBLE);
                 Log.i("resulttt", "closebtn occur");
             }
         });

@@ -321,18 +321,20 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                 after_first_time_first_service = 1;
                 // If the API client is already connected, onConnected will not fire again. In that
                 // case day_Start is left as it was.
-                if (mGoogleApiClient.isConnected() == false) {
+                if (mGoogleApiClient == null || mGoogleApiClient.isConnected() == false) {
                     day_Start = 0;
                 }
 
-                mGoogleApiClient.connect();
+                if (mGoogleApiClient != null) {
+                    mGoogleApiClient.connect();
+                }
                 day_start_open.setTag("ok");
                 for_day_start.setVisibility(View.VISIBLE);
             }
         } else {
             first_time_first_service = 1;
             day_Start = 0;
-            if (mGoogleApiClient.isConnected() == false) {
+            if (mGoogleApiClient != null && mGoogleApiClient.isConnected() == false) {
                 mGoogleApiClient.connect();
             }
             day_start_open.setTag("ok");
@@ -412,7 +414,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                         i.putExtra("door", all.get(list_position).door_lock_unlock);
                         i.putExtra("panic", all.get(list_position).panic_button);
                         i.putExtra("temp", all.get(list_position).temperature_sensor);
-                        SimpleDateFormat sdf_for_sent_time = new SimpleDateFormat("dd/MM/yy hh:mm:ss");
+                        SimpleDateFormat sdf_for_sent_time = new SimpleDateFormat("dd/MM/yy HH:mm:ss");
                         i.putExtra("start_time", sdf_for_sent_time.format(new Date()));
                         i.putExtra("device_chnge", "no");
                         i.putExtra("type", "no");
@@ -434,16 +436,20 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                         // Opening a job requires three things: the day started, a home address
                         // uploaded, and no pending first-of-day check. Otherwise the address and
                         // distance are sent again. That path reads installer_home_location, so it
-                        // needs a fix from onConnected.
+                        // needs a fix from onConnected; without one the user is told.
                         if (day_Start == 1) {
                             if (saved_the_Addrreess_to_shared_preferences == 1 && first_time_first_service == 0 && after_first_time_first_service == 0) {
                                 if (saved_the_dis_to_shared_preferences == 1) {
                                     startActivity(i);
+                                } else if (installer_home_location == null) {
+                                    Toast.makeText(taskdetail.this, "problem with location", Toast.LENGTH_LONG).show();
                                 } else {
                                     send_add_to_Server();
                                     find_dis(taskdetail.this, "28.635108,77.139835", String.valueOf(installer_home_location.getLatitude()) + "," + String.valueOf(installer_home_location.getLongitude()));
                                     Toast.makeText(taskdetail.this, "Submitting your dis", Toast.LENGTH_LONG).show();
                                 }
+                            } else if (installer_home_location == null) {
+                                Toast.makeText(taskdetail.this, "problem with location", Toast.LENGTH_LONG).show();
                             } else {
                                 send_add_to_Server();
                                 find_dis(taskdetail.this, "28.635108,77.139835", String.valueOf(installer_home_location.getLatitude()) + "," + String.valueOf(installer_home_location.getLongitude()));
@@ -556,7 +562,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
         arw.enqueue(new Callback<allowance_pojo>() {
             @Override
             public void onResponse(Call<allowance_pojo> call, Response<allowance_pojo> response) {
-                if (response.body().getMessgae().equals("Records Submitted")) {
+                if (response.body() != null && response.body().getMessgae().equals("Records Submitted")) {
                     avialabel_layout.setVisibility(View.INVISIBLE);
                     available_radiogroup.clearCheck();
 
@@ -701,7 +707,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             SharedPreferences.Editor aA1 = spp1.edit().remove(all.get(list_position).getId() + "to_close");
             aA1.commit();
 
-            SimpleDateFormat sdf_for_sent_time = new SimpleDateFormat("dd/MM/yy hh:mm:ss");
+            SimpleDateFormat sdf_for_sent_time = new SimpleDateFormat("dd/MM/yy HH:mm:ss");
             i2.putExtra("start_time", sdf_for_sent_time.format(new Date()));
             if (whether_from_ofc_or_from_home != null) {
                 i2.putExtra("from_home_or_offcie", whether_from_ofc_or_from_home);
@@ -712,12 +718,18 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                 if (saved_the_Addrreess_to_shared_preferences == 1 && first_time_first_service == 0 && after_first_time_first_service == 0) {
                     if (saved_the_dis_to_shared_preferences == 1) {
                         startActivity(i2);
+                    } else if (installer_home_location == null) {
+                        Toast.makeText(this, "problem with location", Toast.LENGTH_LONG).show();
                     } else {
                         send_add_to_Server();
                         find_dis(taskdetail.this, "28.635108,77.139835", String.valueOf(installer_home_location.getLatitude()) + "," + String.valueOf(installer_home_location.getLongitude()));
                         Toast.makeText(this, "Submitting your dis", Toast.LENGTH_LONG).show();
                     }
+                } else if (installer_home_location == null) {
+                    Toast.makeText(this, "problem with location", Toast.LENGTH_LONG).show();
                 } else {
+                    send_add_to_Server();
+                    find_dis(taskdetail.this, "28.635108,77.139835", String.valueOf(installer_home_location.getLatitude()) + "," + String.valueOf(installer_home_location.getLongitude()));
                     Toast.makeText(this, "Submitting your add", Toast.LENGTH_LONG).show();
                 }
             } else {
@@ -758,14 +770,16 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
         }
         // The client is connected in onStart and disconnected in onStop, so each return to the
         // screen gives a fresh onConnected.
-        mGoogleApiClient.connect();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.connect();
+        }
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (mGoogleApiClient.isConnected()) {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
         }
     }
@@ -787,8 +801,8 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this, 1000).show();
             } else {
                 Toast.makeText(getApplicationContext(), "This device is not supported.", Toast.LENGTH_LONG).show();
-                // The activity finishes on an unrecoverable result, but false is still returned.
-                // The checks in onCreate then use a null mGoogleApiClient.
+                // The activity finishes on an unrecoverable result, but false is still returned
+                // and mGoogleApiClient stays null.
                 finish();
             }
             return false;
@@ -851,8 +865,6 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                     } else if (event.size() == 1) {
                         if (event.get(0).getStatus()) {
                             all = event;
-                            // With a single job the counters are computed but never written to the
-                            // count views.
                             all2 = new ArrayList<>(all);
                             servccie = 0;
                             insatlll = 0;
@@ -863,6 +875,8 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                                     insatlll = insatlll + 1;
                                 }
                             }
+                            service_count.setText(String.valueOf(servccie));
+                            installtion_count.setText(String.valueOf(insatlll));
                         }
                         li.setAdapter(bs);
                     }
@@ -1023,7 +1037,8 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
 
     // change location to shared preferences
     void chk_location_whether_from_home_or_ofc() {
-        if (!sf.getString("add", "mmm").equals("mmm")) {
+        // Without a fix nothing is decided and the first-of-day checks stay pending.
+        if (!sf.getString("add", "mmm").equals("mmm") && installer_home_location != null) {
             after_first_time_first_service = 0;
             first_time_first_service = 0;
             // A stored fix of "28.61,77.20" gives lat_Start 28.61 and lng_start 77.20.
@@ -1036,7 +1051,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             ofc_dis_check.setLatitude(28.635108);
             ofc_dis_check.setLongitude(77.139835);
             // The check uses a 2 km radius and tries home first. When neither point is within
-            // range, the nearer one wins. installer_home_location must not be null here.
+            // range, the nearer one wins.
             if (home_dis_check.distanceTo(installer_home_location) < 2000) {
                 ed.putString("start_lat", String.valueOf(lat_Start));
                 ed.putString("start_lng", String.valueOf(lng_start));

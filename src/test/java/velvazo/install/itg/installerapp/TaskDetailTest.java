@@ -25,17 +25,21 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import io.realm.Realm;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +81,7 @@ public class TaskDetailTest extends ServerCase {
         // ButterKnife's click debouncing is static: let it re-enable clicks before the next test.
         shadowOf(Looper.getMainLooper()).idle();
         if (controller != null) controller.pause();
+        TimeZone.setDefault(null);
     }
 
     static Location at(double[] p) {
@@ -87,12 +92,12 @@ public class TaskDetailTest extends ServerCase {
         return l;
     }
 
-    /** The phone at p with GPS on and location granted; the home screen's task tile opens taskdetail. */
+    /** The phone at p (no fix yet when null) with GPS on and location granted; the home screen's task tile opens taskdetail. */
     taskdetail open(String pass, double[] p) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(at(p));
+        if (p != null) shadowOf(lm).simulateLocation(at(p));
         Intent home = new Intent().putExtra("user", "ravi").putExtra("pass", pass)
                 .putExtra("installer_id", "101").putExtra("branch_id", "1");
         tabby_activity tabby = Robolectric.buildActivity(tabby_activity.class, home).setup().get();
@@ -214,9 +219,12 @@ public class TaskDetailTest extends ServerCase {
 
     @Test
     public void availableOpensTheJobsScreenAndNotAvailableClosesIt() throws Exception {
+        // The phone's clock shows 3 in the afternoon.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (15 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12)));
         taskdetail task = startedDay();
         pick(task, 0, R.id.avalabel);
         Intent job = shadowOf(task).getNextStartedActivity();
+        assertEquals(new SimpleDateFormat("dd/MM/yy HH").format(new Date()), job.getStringExtra("start_time").substring(0, 11));
         assertEquals(MainActivity.class.getName(), job.getComponent().getClassName());
         for (String key : new String[]{"user", "pass", "installer_id", "branch_id", "userid", "installation_id", "veh_no", "imei", "request_status",
                 "model", "req", "ac", "ignition", "door", "panic", "temp", "start_time", "device_chnge", "type", "compaany_name",
@@ -241,6 +249,7 @@ public class TaskDetailTest extends ServerCase {
         assertEquals(last_success_Activity.class.getName(), done.getComponent().getClassName());
         assertEquals("5001", done.getStringExtra("installation_id"));
         assertEquals("101", done.getStringExtra("installer_id"));
+        assertEquals(new SimpleDateFormat("dd/MM/yy HH").format(new Date()), done.getStringExtra("start_time").substring(0, 11));
         Robolectric.buildActivity(last_success_Activity.class, done).setup();
         waitFor(() -> received("installerAttendence").size() == 1);
         assertEquals("5001", received("installerAttendence").get(0).getAsJsonObject().get("installation_id").getAsString());
@@ -278,8 +287,9 @@ public class TaskDetailTest extends ServerCase {
         assertEquals(102, trip.requestCode);
         assertEquals("5001", trip.intent.getStringExtra("type_check_for_color"));
         assertEquals("12 Pusa Road, Karol Bagh, New Delhi", trip.intent.getStringExtra("end_loc"));
-        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, trip.intent).setup().get();
+        ActivityController<MapsActivity> meter = Robolectric.buildActivity(MapsActivity.class, trip.intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        MapsActivity maps = meter.pause().resume().get(); // a prompt over the trip meter
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(SITE));
         shadowOf(Looper.getMainLooper()).idle();
         maps.findViewById(R.id.button19).performClick();
@@ -294,6 +304,39 @@ public class TaskDetailTest extends ServerCase {
         assertEquals(Color.rgb(221, 117, 126), ((ColorDrawable) row(task, 0).findViewById(R.id.rowwy).getBackground()).getColor());
         task.li.performItemClick(row(task, 0), 0, 0);
         assertEquals(View.GONE, task.findViewById(R.id.nonavaionloc).getVisibility());
+    }
+
+    @Test
+    public void reachedOnLocationRefusedByTheServerLightsTheListAgain() throws Exception {
+        taskdetail task = startedDay();
+        server.stop();
+        HttpServer down = HttpServer.create(new InetSocketAddress(Integer.getInteger("installerapp.server.port", 8080)), 0);
+        down.createContext("/", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
+        down.start();
+        try {
+            pick(task, 1, R.id.nonavaionloc);
+            waitFor(() -> task.for_listview_fade.getAlpha() == 1f);
+            assertEquals("probelm in sending the location", ShadowToast.getTextOfLatestToast());
+        } finally {
+            down.stop(0);
+        }
+    }
+
+    @Test
+    public void dayStartedBeforeAFixWaitsForItThenANotAvailableJobSendsTheAddress() throws Exception {
+        sf.edit().putString("add", HOME[0] + "," + HOME[1]).putString("dis_of_home_to_ofc", "5400").commit();
+        taskdetail task = open("ravi@123", null);
+        waitFor(() -> task.all2 != null);
+        task.findViewById(R.id.button38).performClick();
+        task.findViewById(R.id.button38).performClick();
+        pick(task, 0, R.id.avalabel);
+        assertEquals("problem with location", ShadowToast.getTextOfLatestToast());
+        // The fix comes; the installer looks at another app and comes back.
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(HOME));
+        controller.pause().stop().restart().start().resume();
+        pick(task, 1, R.id.nonavai);
+        waitFor(() -> received("installerRecords").size() == 1);
+        assertEquals("Submitting your add", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
