@@ -418,15 +418,16 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
         });
 
          button_submit=(Button)findViewById(R.id.button11);
-        // The spinner is shown here and hidden only in the upload's success branch. After a
-        // failure or a non-successful response it stays visible.
+        // The spinner is shown here and hidden when the upload answers. Submit and Save stay
+        // disabled while it is in flight, and the capture buttons stay disabled until it succeeds,
+        // so the slot's file is sent once and not replaced meanwhile.
         button_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 uploadFile();
                 prooo.setVisibility(View.VISIBLE);
-                button_for_Camera.setEnabled(true);
-                button_for_browse.setEnabled(true);
+                button_submit.setEnabled(false);
+                button_Save.setEnabled(false);
                 button_for_Camera.setText("Click Photos");
             }
         });
@@ -487,8 +488,8 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
 
         some_array = getResources().getStringArray(R.array.photo);
 
-        // Gallery pick. It enables Save and Submit before any image is chosen, so a cancelled pick
-        // leaves them enabled for the current file path.
+        // Gallery pick. It enables Save and Submit before any image is chosen, and a cancelled pick
+        // disables them again.
         button_for_browse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -503,8 +504,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                     storageDir.mkdirs();
                 }
                  pictureImagePath =storageDir .getAbsolutePath() + "/" + imageFileName;
-                  // For a gallery pick this path is replaced in onActivityResult by the picked
-                  // URI's path, so this value only survives if the pick is cancelled.
+                  // For a gallery pick onActivityResult writes the picked image into this file.
                   file= new File(pictureImagePath);
                 prof2();
 
@@ -758,7 +758,7 @@ Log.i("qwerty","onresume");
 
     @Override
     public void onActivityResult(int requestCode, int resultCode,  Intent data) {
-    // A cancelled camera or gallery result leaves the buttons enabled and the slot unchanged.
+    // A cancelled camera or gallery result leaves the slot unchanged, with nothing to Save or Submit.
     if (resultCode == RESULT_OK) {
         Log.i("result","ok");
         // Camera result. ACTION_IMAGE_CAPTURE without an output URI returns only a small thumbnail
@@ -875,16 +875,20 @@ Log.i("qwerty","onresume");
                 // Repeats the check of the enclosing branch, so it is always true here.
                 if (requestCode == GET_FROM_GALLERY && resultCode == RESULT_OK) {
                     Uri selectedImage = data.getData();
-                    // Uses the content URI's path as a file path. uploadFile and Picasso read from
-                    // this File, so the upload works only when the path is a real, readable file.
-                    file = new File(selectedImage.getPath());
                     try {
-                        // Loaded only to feed the thumbnail in see_small_photo. On failure b keeps
-                        // the previous slot's bitmap.
+                        // Feeds the thumbnail in see_small_photo, and is written to this slot's
+                        // file, which Picasso and uploadFile read. If the image can't be read or
+                        // written, the slot stays empty, as after a cancelled pick.
                         b = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-
+                        fos = new FileOutputStream(file);
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.close();
+                        // A retake reuses the slot's file name, so Picasso must not show its old copy.
+                        Picasso.with(this).invalidate(file);
                      } catch (Exception e) {
-
+                        button_Save.setEnabled(false);
+                        button_submit.setEnabled(false);
+                        return;
                      }
                     Log.i("resulttttt", "101");
                     try {
@@ -967,6 +971,8 @@ Log.i("qwerty","onresume");
         }
     }else{
         Log.i("result","no ok");
+        button_Save.setEnabled(false);
+        button_submit.setEnabled(false);
     }
     }
     /**
@@ -990,12 +996,12 @@ Log.i("qwerty","onresume");
 
     }
     /**
-     * Opens the picker on the internal-storage media collection, so images on external storage are
-     * not offered.
+     * Opens the picker on the external-storage media collection, where the camera and gallery
+     * keep the user's photos.
      */
     public void prof2() {
         Log.i("laoo","prof2");
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), GET_FROM_GALLERY);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), GET_FROM_GALLERY);
 
     }
     /**
@@ -1047,8 +1053,7 @@ Log.i("qwerty","onresume");
                             button_for_browse.setEnabled(true);
                             prooo.setVisibility(View.INVISIBLE);
                             // The local copy is deleted only after a confirmed upload. For a
-                            // gallery pick this deletes the picked file's path when the app is
-                            // allowed to.
+                            // gallery pick this is the slot's copy, not the picked image.
                             file.delete();
                             Log.i("sdsds", "success");
                             Gson s = new Gson();
@@ -1086,12 +1091,18 @@ Log.i("qwerty","onresume");
                                 sss.show();
                             }
                         }
+                    } else {
+                        onFailure(call, null);
                     }
                 }
                 @Override
                 public void onFailure(Call<image> call, Throwable t) {
                     Log.i("resulttt", "closebtn occur");
-
+                    // The photo stays in its slot, to be sent again or saved.
+                    prooo.setVisibility(View.INVISIBLE);
+                    button_submit.setEnabled(true);
+                    button_Save.setEnabled(true);
+                    Toast.makeText(Camera_activity.this, "Photo not uploaded, try again", Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -327,7 +327,7 @@ public class photo_of_service_before extends AppCompatActivity {
         image_click_buttn=(Button)findViewById(R.id.button33);
          image_browse_buttn=(Button)findViewById(R.id.button34);
          // Browse prepares the same per-slot file name as Click and then opens the gallery. Save
-         // and Submit are enabled at once, before any image has been chosen.
+         // and Submit are enabled at once, and disabled again if the pick is cancelled.
          image_browse_buttn.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
@@ -389,14 +389,15 @@ public class photo_of_service_before extends AppCompatActivity {
         });
         button_submit=(Button)findViewById(R.id.button1112);
         // Starts the upload of the current slot's file and shows the progress bar. The count
-        // advances only in the upload callback, and only on success.
+        // advances only in the upload callback, and only on success. Submit and Save stay disabled
+        // while it is in flight, and Click and Browse until it succeeds.
         button_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 prooo.setVisibility(View.VISIBLE);
                 uploadFile();
-                image_click_buttn.setEnabled(true);
-                image_browse_buttn.setEnabled(true);
+                button_submit.setEnabled(false);
+                button_Save.setEnabled(false);
                 image_click_buttn.setText("Click");
                 image_browse_buttn.setText("Browse");
             }
@@ -695,7 +696,7 @@ public class photo_of_service_before extends AppCompatActivity {
     /**
      * Receives the camera (101) or gallery result for slot count_phot. It shows the preview and
      * cross for that slot, locks Click and Browse until the slot is saved or discarded, and writes
-     * the image into file. Anything other than RESULT_OK is only logged.
+     * the image into file. Anything other than RESULT_OK disables Save and Submit.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -787,14 +788,16 @@ public class photo_of_service_before extends AppCompatActivity {
                 image_browse_buttn.setText("Browse");
 
                 if (requestCode == GET_FROM_GALLERY && resultCode == RESULT_OK) {
-                    // The content URI's path is used as a plain File. Slot 1 previews from it,
-                    // while slots 2..10 preview from file, the target written just below.
-                    Uri selectedImage = data.getData(); File file2=new File(selectedImage.getPath());
+                    // Every slot previews from file, the target written just below.
+                    Uri selectedImage = data.getData();
                     try {
-                        // On failure b keeps the previous image. Any exception is swallowed, so
-                        // the preview and file may show an older photo.
+                        // If the image can't be read, the slot stays empty, as after a cancelled
+                        // pick.
                         b = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
                     } catch (Exception e) {
+                        button_Save.setEnabled(false);
+                        button_submit.setEnabled(false);
+                        return;
                     }
 
 
@@ -806,7 +809,7 @@ public class photo_of_service_before extends AppCompatActivity {
                         if(count_phot==1) {
                             camera_image.setVisibility(View.VISIBLE);
                             findViewById(R.id.textView7012).setVisibility(View.VISIBLE);
-                            Picasso.with(this).load(file2).into(camera_image);
+                            Picasso.with(this).load(file).into(camera_image);
                         }
                         if(count_phot==2) {
                             camera_image2.setVisibility(View.VISIBLE);
@@ -872,7 +875,11 @@ public class photo_of_service_before extends AppCompatActivity {
         }
 
         else
+        {
             Log.i("result","no ok");
+            button_Save.setEnabled(false);
+            button_submit.setEnabled(false);
+        }
     }
 
 
@@ -889,13 +896,13 @@ public class photo_of_service_before extends AppCompatActivity {
 
 
     /**
-     * Opens the picker on the internal media store only; the result comes back as
-     * GET_FROM_GALLERY.
+     * Opens the picker on the external media store, where camera and gallery photos are kept; the
+     * result comes back as GET_FROM_GALLERY.
      */
     public void prof2()
     {
         Log.i("laoo","prof2");
-        Intent intent = new Intent( Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent( Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, GET_FROM_GALLERY);
 
     }
@@ -917,7 +924,8 @@ public class photo_of_service_before extends AppCompatActivity {
     /**
      * Uploads file with its name as a text part. It does nothing when no file has been prepared.
      * On success it deletes the local file and advances the slot like Save does. On a failed
-     * response or network error only a log line is written, and the progress bar stays visible.
+     * response or network error the progress bar is hidden, the user is told, and Submit and Save
+     * are enabled again.
      */
     private void uploadFile()
     {
@@ -1023,12 +1031,19 @@ public class photo_of_service_before extends AppCompatActivity {
                          }
 
                      } else
+                     {
                          Log.i("resulttt","response is not succesfull ");
+                         onFailure(call, null);
+                     }
                  }
                  @Override
                  public void onFailure(Call<image> call, Throwable t)
                  {
                      Log.i("resulttt","closebtn occur");
+                     prooo.setVisibility(View.INVISIBLE);
+                     button_submit.setEnabled(true);
+                     button_Save.setEnabled(true);
+                     Toast.makeText(photo_of_service_before.this, "Photo not uploaded, try again", Toast.LENGTH_LONG).show();
                  }
 
              });

@@ -33,19 +33,24 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.InstallerServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobPhotosTest extends ServerCase {
     static final File SD = new File("/sdcard");
     static final File UPLOADS = new File(System.getProperty("installerapp.upload.dir", "target/uploads"));
 
-    /** The phone's camera and gallery: a small picture in "data" for ACTION_IMAGE_CAPTURE, a picture file for ACTION_PICK. */
+    /**
+     * The phone's camera and gallery: a small picture in "data" for ACTION_IMAGE_CAPTURE; for ACTION_PICK a content URI of
+     * one of the camera's photos, which are kept in the external images collection (picking from another, the user backs out).
+     */
     public static class Lens extends Activity {
         @Override
         protected void onCreate(Bundle saved) {
@@ -53,15 +58,12 @@ public class JobPhotosTest extends ServerCase {
             Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
             if (MediaStore.ACTION_IMAGE_CAPTURE.equals(getIntent().getAction())) {
                 setResult(RESULT_OK, new Intent().putExtra("data", picture));
-            } else {
-                File f = new File(SD, "DCIM/jobphotos_pick.jpg");
-                f.getParentFile().mkdirs();
-                try (FileOutputStream out = new FileOutputStream(f)) {
-                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
-                setResult(RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            } else if (MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(getIntent().getData())) {
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                Uri picked = Uri.withAppendedPath(getIntent().getData(), "1");
+                shadowOf(getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+                setResult(RESULT_OK, new Intent().setData(picked));
             }
             finish();
         }
@@ -86,8 +88,6 @@ public class JobPhotosTest extends ServerCase {
     @After
     public void cleanUp() {
         for (ActivityController<?> c : opened) c.pause();
-        new File(SD, "DCIM/jobphotos_pick.jpg").delete();
-        new File(SD, "DCIM").delete();
         for (File dir : new File[]{new File(SD, "app12"), new File(SD, "before_Service"), UPLOADS}) {
             File[] files = dir.listFiles((d, name) -> name.matches("86800100000000[467]__.*"));
             if (files != null) for (File f : files) f.delete();
@@ -159,7 +159,15 @@ public class JobPhotosTest extends ServerCase {
         tap(camera, R.id.button10);
         lens(camera);
         assertTrue(camera.findViewById(R.id.imageView7).isShown());
+        // The network is down at the first Submit: the user is told and may send the photo again.
+        server.stop();
         tap(camera, R.id.button11);
+        waitFor(() -> !camera.findViewById(R.id.progressBar_fleet_listyyyy).isShown());
+        assertEquals("Photo not uploaded, try again", ShadowToast.getTextOfLatestToast());
+        server = InstallerServer.start(Integer.getInteger("installerapp.server.port", 8080), null);
+        tap(camera, R.id.button11);
+        // While it is on its way, the photo can be neither sent again nor replaced.
+        assertFalse(camera.findViewById(R.id.button11).isEnabled() || camera.findViewById(R.id.button10).isEnabled());
         waitFor(() -> guide(camera, R.id.textView67) == R.drawable.second_sir);
         assertTrue(new File(UPLOADS, "868001000000004____5002__installation__1.jpg").length() > 0);
         assertFalse(new File(SD, "app12/868001000000004____5002__installation__1.jpg").exists());
@@ -211,6 +219,11 @@ public class JobPhotosTest extends ServerCase {
         int[] crosses = {R.id.textView70, R.id.textView78000, R.id.textView7080, R.id.textView7081, R.id.textView7082, R.id.textView7083, R.id.textView7084};
         int[] thumbs = {R.id.imageView9, R.id.imageView4, R.id.imageView3, R.id.imageView12qq, R.id.imageView11qq, R.id.imageView10qq, R.id.imageView12};
         Camera_activity camera = installation("ravi@123");
+        // The user opens the camera and backs out: there is nothing to keep or send.
+        tap(camera, R.id.button10);
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(camera).getNextStartedActivity();
+        assertFalse(camera.findViewById(R.id.button12).isEnabled() || camera.findViewById(R.id.button11).isEnabled());
         for (int n = 0; n < 7; n++) {
             assertEquals(guides[n], guide(camera, R.id.textView67));
             assertFalse(camera.findViewById(R.id.button14).isEnabled());
@@ -265,6 +278,7 @@ public class JobPhotosTest extends ServerCase {
         lens(before);
         assertTrue(before.findViewById(R.id.imageView712).isShown());
         tap(before, R.id.button1112);
+        assertFalse(before.findViewById(R.id.button1112).isEnabled() || before.findViewById(R.id.button33).isEnabled());
         waitFor(() -> guide(before, R.id.textView6712) == R.drawable.second_sir);
         assertTrue(new File(UPLOADS, "868001000000006__DL1LB5678__5003__service__beforeservice1.jpg").length() > 0);
 
