@@ -555,7 +555,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                     }
                  }else{
             Intent i1 = new Intent(this, login_activity.class);
-            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i1);
             Log.i("qwerty","flase status");
 
@@ -652,7 +652,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
             }
          } else {
             Intent i1 = new Intent(this, login_activity.class);
-            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i1);
         }
     }
@@ -1041,7 +1041,7 @@ Log.i("qwerty","onresume");
                         // text is compared.
                         if (response.body().getMessage().equals("Username and Password Not Valid")) {
                             Intent i1 = new Intent(Camera_activity.this, login_activity.class);
-                            i1.setFlags( Intent. FLAG_ACTIVITY_CLEAR_TOP |  Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            i1.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                             startActivity(i1);
                              Log.i("resulttt", "response is not succesfull ");

@@ -516,7 +516,7 @@ public class photo_of_service_before extends AppCompatActivity {
         else
         {
             Intent i1=new Intent(this,login_activity.class);
-            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i1);
             Log.i("qwerty","flase status");
 
@@ -655,7 +655,7 @@ public class photo_of_service_before extends AppCompatActivity {
                             // The server rejected the stored credentials, so the user is sent to
                             // log in again and the back stack is cleared.
                             Intent i1=new Intent(photo_of_service_before.this,login_activity.class);
-                            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i1);
                         }
                     }
@@ -1025,7 +1025,7 @@ public class photo_of_service_before extends AppCompatActivity {
                          else
                          {
                              Intent i1=new Intent(photo_of_service_before.this,login_activity.class);
-                             i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                             i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                              startActivity(i1);
 
                          }

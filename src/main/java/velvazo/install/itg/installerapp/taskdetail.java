@@ -741,7 +741,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             // A false status is treated as a lost session. The back stack is cleared and login
             // opens.
             Intent i1 = new Intent(this, login_activity.class);
-            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i1);
             Log.i("dsds", "flase status");
         }
@@ -882,7 +882,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                     }
                 } else {
                     Intent i1 = new Intent(this, login_activity.class);
-                    i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i1);
                 }
             }

@@ -182,8 +182,7 @@ public class TaskDetailTest extends ServerCase {
     @Test
     public void wrongCredentialsOpenLogin() throws Exception {
         taskdetail task = open("wrong", HOME);
-        waitFor(() -> shadowOf(task).peekNextStartedActivity() != null);
-        assertEquals(login_activity.class.getName(), shadowOf(task).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next(task, login_activity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test
