@@ -255,7 +255,7 @@ public class JobPhotosTest extends ServerCase {
         ((EditText) camera.findViewById(R.id.editText2)).setText("DL1CX4455");
         tap(camera, R.id.button15);
         Intent back = next(camera, login_activity.class);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
         assertEquals("", task("5002").get("veh_reg").getAsString());
     }
 
