@@ -188,8 +188,7 @@ public class MainActivity extends AppCompatActivity {
     String imei_part[], datey;
     /**
      * The *_r flags are set to 1 by the service-mode response parser and only read in the service
-     * branch of the data check. Nothing shown resets them to 0, so a flag stays set after a later
-     * response.
+     * branch of the data check. The parser resets them to 0 for each response.
      */
     int mainpower_r = 0;
     int internalvoltage_r = 0;
@@ -207,8 +206,9 @@ public class MainActivity extends AppCompatActivity {
     int door_r = 0;
     /**
      * 9 means no usable response has come back from the data query yet. getString sets it to 8
-     * once the server returns a message that is not the invalid-credentials text, and the service
-     * checks run only when it is 8.
+     * once the server returns a message that is not the invalid-credentials text, and back to 9
+     * for a service message with fewer than twelve fields. The service checks run only when it
+     * is 8.
      */
     int getyyy = 9;
     int count_phot = 1;
@@ -490,13 +490,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // For installations, request_status "1" means an IMEI was already chosen and saved. Any
-        // other value shows the picker, and only when no device change was asked for.
+        // other value, or no pair saved on this phone, shows the picker, and only when no device
+        // change was asked for.
         if (req.equals("installation")) {
-            if (res_status.equals("1")) {
+            if (res_status.equals("1") && getSharedPreferences("login_app", MODE_PRIVATE).contains(intaller_id_intent + installtion_id_intent + "pending")) {
                 // Restore the "imei-model" pair saved for this pending installation
                 SharedPreferences shw = getSharedPreferences("login_app", MODE_PRIVATE);
-                // "111" is the default when nothing is saved. It holds no "-", so this path needs
-                // a pair saved earlier by the OK button.
+                // The pair was saved by the OK button, so it holds the "-" split on below.
                 String to_see_pending_model = shw.getString(intaller_id_intent + installtion_id_intent + "pending", "111");
                 String[] cheez = to_see_pending_model.split("-");
                 Log.i("qwerty", cheez[0]);
@@ -696,9 +696,9 @@ public class MainActivity extends AppCompatActivity {
         datacheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resets every tick except deviceid2, so ticks from the previous check do not
-                // carry over.
+                // Resets every tick, so ticks from the previous check do not carry over.
                 date.setChecked(false);
+                deviceid2.setChecked(false);
 
                 lat_lang.setChecked(false);
                 panic.setChecked(false);
@@ -889,11 +889,10 @@ public class MainActivity extends AppCompatActivity {
                                 what_remiang_tocheck = "AC";
                             }
                         }
-                        // The door result only changes label colours here and never ticks a box.
                         if (door.equals("Yes")) {
-                            temp.setTextColor(Color.RED);
+                            deviceid2.setTextColor(Color.RED);
                             if (pointer_device.show_door() != 0) {
-                                temp.setTextColor(Color.RED);
+                                deviceid2.setChecked(true);
 
                             } else {
                                 check_data_staus = 9;
@@ -1457,9 +1456,13 @@ public class MainActivity extends AppCompatActivity {
                                     // Field order, as used below: 0 main power, 1 voltage, 2
                                     // device id, 3 lat, 4 lng, 5 speed, 6 timestamp, 7 fix, 8
                                     // satellites, 9 ignition, 10 AC, 11 door/panic, 12 temperature
-                                    // (optional). Fewer than 12 fields makes the indexing throw.
+                                    // (optional). A message with fewer than 12 fields, such as
+                                    // "nodata", is not usable data, so no service check runs on it.
                                     imei_part = imei_list.get(0).getMessage().split(",");
-                                    if (raw_detail_dailog != null) {
+                                    mainpower_r = internalvoltage_r = deviceid_r = lat_r = lng_r = date_r = gpsfixed_r = no_of_satellite_r = ignition_r = temp_r = panic_r = ac_r = door_r = 0;
+                                    if (imei_part.length < 12) {
+                                        getyyy = 9;
+                                    } else if (raw_detail_dailog != null) {
                                         Log.i("alllllmmm", "" + imei_part[0]);
                                         if (imei_part[0] != null && !imei_part[0].equals("")) {
                                             if (imei_part[0].equals("1")) {
@@ -1605,9 +1608,9 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             Intent igc = new Intent(MainActivity.this,
                                     login_activity.class);
-                            // CLEAR_TASK needs FLAG_ACTIVITY_NEW_TASK to clear the task. With
-                            // CLEAR_TOP alone, this screen may stay on the stack.
-                            igc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            // CLEAR_TASK needs FLAG_ACTIVITY_NEW_TASK to clear the task, so this
+                            // screen does not stay on the stack.
+                            igc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(igc);
 
                         }
@@ -1640,13 +1643,17 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else {
                     Log.i("asd", "repsonse is not successfull");
-
+                    progressbar.setVisibility(View.INVISIBLE);
+                    blurry.setAlpha((float) 1.0);
                 }
             }
 
             @Override
             public void onFailure(Call<List<imei_pojo>> call, Throwable t) {
                 Log.i("asd", "fail");
+                progressbar.setVisibility(View.INVISIBLE);
+                blurry.setAlpha((float) 1.0);
+                Toast.makeText(MainActivity.this, " नेटवर्क से कनेक्ट नहीं हो सकता", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1703,9 +1710,7 @@ public class MainActivity extends AppCompatActivity {
                     failur_dailog_layout.findViewById(R.id.power_issue_radiogroup).setVisibility(View.GONE);
                     failur_dailog_layout.findViewById(R.id.sim_issue_radio_group).setVisibility(View.GONE);
                     failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group).setVisibility(View.GONE);
-                    // This hides the SIM-voltage radio button, while the other reasons hide the
-                    // sim_slot_voltage group.
-                    failur_dailog_layout.findViewById(R.id.sim_slot_voltage_radio_button).setVisibility(View.GONE);
+                    failur_dailog_layout.findViewById(R.id.sim_slot_voltage).setVisibility(View.GONE);
                     failur_dailog_layout.findViewById(R.id.selctSIM).setVisibility(View.GONE);
                     selected_radio_group_button_for_failure = "Device change";
 
@@ -1717,7 +1722,7 @@ public class MainActivity extends AppCompatActivity {
                     failur_dailog_layout.findViewById(R.id.selctDevice).setVisibility(View.GONE);
                     failur_dailog_layout.findViewById(R.id.power_issue_radiogroup).setVisibility(View.GONE);
                     failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group).setVisibility(View.GONE);
-                    failur_dailog_layout.findViewById(R.id.sim_slot_voltage_radio_button).setVisibility(View.GONE);
+                    failur_dailog_layout.findViewById(R.id.sim_slot_voltage).setVisibility(View.GONE);
                     selected_radio_group_button_for_failure = "Sim change";
 
                 }
@@ -2094,8 +2099,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.sim_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton16) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                // This reason has no "#" separator, unlike the others.
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "GPRS ISSUE", "000", "normal");
+                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPRS ISSUE", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
                             }
@@ -2324,7 +2328,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Intent igc = new Intent(MainActivity.this,
                     login_activity.class);
-            igc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            igc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(igc);
             Log.i("dsds", "flase status");
         }
@@ -2504,7 +2508,7 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             Intent igc = new Intent(MainActivity.this,
                                     login_activity.class);
-                            igc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            igc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(igc);
 
                         }

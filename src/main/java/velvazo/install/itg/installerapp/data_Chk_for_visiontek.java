@@ -11,14 +11,11 @@ public class data_Chk_for_visiontek {
     public static void main(String[] args) {
     }
     /**
-     * Parses a fixed sample record, not the argument. The argument is stored only at the end, so
-     * valid_data reads whatever data held before.
+     * Stores the record first, so valid_data splits this record for the getters below.
      */
-    data_Chk_for_visiontek(String data){data_Chk_for_visiontek cg = new data_Chk_for_visiontek("$1,1043505443,09,08,17,05,37,40,19474401N,072448727E,000.0,194,8220,0,A");valid_data();cg.lt_lng();
+    data_Chk_for_visiontek(String data){this.data=data;valid_data();
 
-        // 49 is never returned by valid_data (it gives 1, 0 or 9), so this test always prints the
-        // message.
-        if(valid_data()==49)
+        if(valid_data()==1)
         {
 
         }
@@ -27,7 +24,6 @@ public class data_Chk_for_visiontek {
 
             System.out.println("data is not valid");
         }
-        this.data=data;
     }
     /**
      * Nine characters give three degree digits; eight give two. The rest is minutes. Example:
@@ -154,9 +150,9 @@ public class data_Chk_for_visiontek {
             lttt_lang="not valid data";
         }
         else
-        {     getLng(arrayu_of_data2[9].substring(0,arrayu_of_data2[9].length()-1));
-            getLat(arrayu_of_data2[8].substring(0,arrayu_of_data2[8].length()-1));
-            lttt_lang=arrayu_of_data2[8]+","+arrayu_of_data2[9];}
+        {     double lng=getLng(arrayu_of_data2[9].substring(0,arrayu_of_data2[9].length()-1));
+            double lat=getLat(arrayu_of_data2[8].substring(0,arrayu_of_data2[8].length()-1));
+            lttt_lang=lat+","+lng;}
         return lttt_lang;
     }
     String get_imei()

@@ -41,11 +41,11 @@ public class data_check  {
     }
 
     /**
-     * Returns 1 when the packet is longer than 134 characters, else shows a large centred toast
-     * and returns 0. Passing this check does not cover get_date(), which reads up to index 138.
+     * Returns 1 when the packet is long enough for get_date(), which reads up to index 138, else
+     * shows a large centred toast and returns 0.
      */
     public int valid_Stirng(MainActivity obj){
-        if(rawData.length()>134){
+        if(rawData.length()>137){
             return 1;
         }
         else{
@@ -218,11 +218,10 @@ public class data_check  {
             // 330 minutes is 5 h 30 m. A packet time that only matches now after this shift is
             // treated as UTC and shown shifted. Otherwise the raw time is shown.
             DateTime gps_incresed = gps.plusMinutes(330);
-            // The check is one-sided: any packet time later than now also gives a negative
-            // difference and passes.
-            if(Seconds.secondsBetween(gps, noww).getSeconds()<600){
+            // Each time matches when it is within 10 minutes of now, before or after.
+            if(Math.abs(Seconds.secondsBetween(gps, noww).getSeconds())<600){
                 result= sdf.format(gps.toDate());
-            } else if(Seconds.secondsBetween(gps_incresed, noww).getSeconds()<600) {
+            } else if(Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds())<600) {
                 //set gps_incresed
                 result= sdf.format(gps_incresed.toDate());
             } else{
@@ -279,10 +278,10 @@ public class data_check  {
             DateTime gps = new DateTime(sdf.parse(dateString));
             DateTime noww = new DateTime(sdf.parse(now));
             DateTime gps_incresed = gps.plusMinutes(330);
-            if(Seconds.secondsBetween(gps, noww).getSeconds()<600){
+            if(Math.abs(Seconds.secondsBetween(gps, noww).getSeconds())<600){
                 get_Date=1;
                 result= String.valueOf(get_Date);
-            } else if(Seconds.secondsBetween(gps_incresed, noww).getSeconds()<600) {
+            } else if(Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds())<600) {
                 get_Date=2;
                 result= String.valueOf(get_Date);
 
@@ -319,12 +318,10 @@ public class data_check  {
         return NoofSsatellite;
     }
     public int diff_between_date(){
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        // The same pattern get_date_format() writes the packet time in.
+        SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd HH:mm:ss");
         String dateStart = sdf.format(new Date());
-        // get_date() returns a code such as "1", not a date, so parsing it with this pattern
-        // throws ParseException. getdate then stays null, and the null Date becomes the current
-        // instant in new DateTime(null).
-        String dateStop=get_date();
+        String dateStop=get_date_format();
         Date now = null;
         Date getdate = null;
 

@@ -119,8 +119,6 @@ public class data_check_g06 {
         String SysstrtSec = this.rawData.substring(18, 20);
         int SysSec = Integer.parseInt(SysstrtSec, 16);
         SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd HH:mm:ss");
-        // Unlike data_check, the first branch returns the current time rather than the packet
-        // time.
         String now = sdf.format(new Date());
         String result;
         // Year, month, day, hour, minute and second are one byte each at 8 to 20. A year byte such
@@ -131,10 +129,11 @@ public class data_check_g06 {
             DateTime gps = new DateTime(sdf.parse(dateString));
             DateTime noww = new DateTime(sdf.parse(now));
             DateTime gps_incresed = gps.plusMinutes(330);
-            if (Seconds.secondsBetween(gps, noww).getSeconds() < 600) {
-                //set noww
-                result = sdf.format(noww.toDate());
-            } else if (Seconds.secondsBetween(gps_incresed, noww).getSeconds() < 600) {
+            // Each time matches when it is within 10 minutes of now, before or after.
+            if (Math.abs(Seconds.secondsBetween(gps, noww).getSeconds()) < 600) {
+                //set gps_raw
+                result = sdf.format(gps.toDate());
+            } else if (Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds()) < 600) {
                 //set gps_incresed
                 result = sdf.format(gps_incresed.toDate());
             } else {
@@ -183,9 +182,9 @@ public class data_check_g06 {
             DateTime gps = new DateTime(sdf.parse(dateString));
             DateTime noww = new DateTime(sdf.parse(now));
             DateTime gps_incresed = gps.plusMinutes(330);
-            if (Seconds.secondsBetween(gps, noww).getSeconds() < 600) {
+            if (Math.abs(Seconds.secondsBetween(gps, noww).getSeconds()) < 600) {
                 result = 1;
-            } else if (Seconds.secondsBetween(gps_incresed, noww).getSeconds() < 600) {
+            } else if (Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds()) < 600) {
                 result = 2;
             } else {
                 result = 3;

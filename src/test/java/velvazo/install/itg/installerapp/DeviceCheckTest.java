@@ -214,6 +214,9 @@ public class DeviceCheckTest extends ServerCase {
 
     @Test
     public void savedJobResumesWithItsDevice() throws Exception {
+        // Saved on another phone: nothing to resume here, so the picker shows.
+        MainActivity other = open(MainActivity.class, job("5001", "1", "ravi@123"));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.qweerr).getVisibility());
         MainActivity m = open(MainActivity.class, job("5001", "0", "ravi@123"));
         pick(m, "868001000000002");
         tap(m, R.id.button8);
@@ -294,7 +297,7 @@ public class DeviceCheckTest extends ServerCase {
         MainActivity m = open(MainActivity.class, job("5002", "0", "ravi@123"));
         pick(m, "868001000000001");
         tap(m, R.id.textView20);
-        assertEquals(ALL + " ac panic temp", ticked(m));
+        assertEquals(ALL + " ac door panic temp", ticked(m));
         tap(m, R.id.textView38);
         pick(m, "868001000000005");
         tap(m, R.id.textView20);
@@ -348,8 +351,41 @@ public class DeviceCheckTest extends ServerCase {
     }
 
     @Test
+    public void serviceRecheckJudgesTheNewLine() throws Exception {
+        MainActivity m = service(job("5003", "0", "ravi@123"));
+        // The device goes dead: the check after its new line has come judges that line alone.
+        serve(DEAD, "9006");
+        tap(m, R.id.textView20);
+        assertEquals(ALL, ticked(m));
+        waitFor(() -> ((TextView) m.raw_detail_dailog.findViewById(R.id.textView39)).getText().toString().equals("0"));
+        tap(m, R.id.textView20);
+        assertEquals("date device", ticked(m));
+        tap(m, R.id.textView21);
+        assertNull(shadowOf(m).getNextStartedActivity());
+    }
+
+    @Test
+    public void dataAnHourOldPassesNoCheck() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        MainActivity p = open(MainActivity.class, job("5001", "0", "ravi@123"));
+        pick(p, "868001000000001");
+        MainActivity g = open(MainActivity.class, job("5001", "0", "ravi@123"));
+        pick(g, "868001000000002");
+        try {
+            // By the phone's clock both records are now an hour old.
+            TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 3600000, "later"));
+            tap(p, R.id.textView20);
+            tap(g, R.id.textView20);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("", ticked(p));
+        assertEquals("", ticked(g));
+    }
+
+    @Test
     public void noDataShowsNoCheck() throws Exception {
-        serve(null, "9005");
+        serve(null, "9005", "9006");
         MainActivity m = open(MainActivity.class, job("5001", "0", "ravi@123"));
         pick(m, "868001000000005");
         assertEquals("nodata", ((TextView) m.findViewById(R.id.textView95)).getText().toString());
@@ -362,6 +398,12 @@ public class DeviceCheckTest extends ServerCase {
         assertEquals("[] no data", ((TextView) s.findViewById(R.id.textView95)).getText().toString());
         assertEquals(View.GONE, s.findViewById(R.id.textView20).getVisibility());
         assertEquals(View.GONE, s.findViewById(R.id.textView21).getVisibility());
+
+        MainActivity t = service(job("5003", "0", "ravi@123"));
+        assertEquals("nodata", ((TextView) t.findViewById(R.id.textView95)).getText().toString());
+        tap(t, R.id.textView20);
+        assertEquals("", ticked(t));
+        assertFalse(t.findViewById(R.id.textView21).isEnabled());
     }
 
     @Test
