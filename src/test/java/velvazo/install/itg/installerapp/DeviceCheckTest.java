@@ -335,16 +335,20 @@ public class DeviceCheckTest extends ServerCase {
         TimeZone zone = TimeZone.getDefault();
         MainActivity m = open(MainActivity.class, job("5001", "0", "ravi@123"));
         pick(m, "868001000000001");
+        MainActivity g = open(MainActivity.class, job("5001", "0", "ravi@123"));
+        pick(g, "868001000000002");
         MainActivity s = service(job("5003", "0", "ravi@123"));
         try {
-            // By the phone's clock both records are now six hours old.
-            TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 6 * 3600000, "later"));
+            // By the phone's clock the records are now an hour old.
+            TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 3600000, "later"));
             tap(m, R.id.textView20);
+            tap(g, R.id.textView20);
             tap(s, R.id.textView20);
         } finally {
             TimeZone.setDefault(zone);
         }
         assertEquals("", ticked(m));
+        assertEquals("", ticked(g));
         assertFalse(m.findViewById(R.id.textView21).isEnabled());
         assertEquals("", ticked(s));
         assertFalse(s.findViewById(R.id.textView21).isEnabled());
@@ -362,25 +366,6 @@ public class DeviceCheckTest extends ServerCase {
         assertEquals("date device", ticked(m));
         tap(m, R.id.textView21);
         assertNull(shadowOf(m).getNextStartedActivity());
-    }
-
-    @Test
-    public void dataAnHourOldPassesNoCheck() throws Exception {
-        TimeZone zone = TimeZone.getDefault();
-        MainActivity p = open(MainActivity.class, job("5001", "0", "ravi@123"));
-        pick(p, "868001000000001");
-        MainActivity g = open(MainActivity.class, job("5001", "0", "ravi@123"));
-        pick(g, "868001000000002");
-        try {
-            // By the phone's clock both records are now an hour old.
-            TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 3600000, "later"));
-            tap(p, R.id.textView20);
-            tap(g, R.id.textView20);
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-        assertEquals("", ticked(p));
-        assertEquals("", ticked(g));
     }
 
     @Test
