@@ -615,7 +615,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
             i2.putExtra("lat_for_convaycne",lat_for_convaycne_intent);
             i2.putExtra("lan_for_convaycne",lan_for_convaycne_intent);
             i2.putExtra("to_on_location_or_not","off");
-             SharedPreferences defaultValue3 = getSharedPreferences("login_app", 0);
+             SharedPreferences defaultValue3 = getSharedPreferences("login_app", MODE_PRIVATE);
             i2.putExtra("branch_id", branch_id_intent);
             i2.putExtra("installer_id", intaller_id_intent);
             i2.putExtra("installation_id", installtion_id_intent);

@@ -24,7 +24,7 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
         Log.i("token", "token");
         token = FirebaseInstanceId.getInstance().getToken();
         Log.i("token", token);
-        edit = getSharedPreferences("login_app", 0).edit();
+        edit = getSharedPreferences("login_app", MODE_PRIVATE).edit();
         edit.putString("token",token);
         // commit() writes synchronously, so the token is on disk before the event is posted to any
         // subscriber.

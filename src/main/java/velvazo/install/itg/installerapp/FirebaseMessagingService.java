@@ -31,7 +31,7 @@ SharedPreferences sf;
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         main_heading = remoteMessage.getData().get("title");
-       sf = getSharedPreferences("login_app",0);
+       sf = getSharedPreferences("login_app",MODE_PRIVATE);
         // The title picks the branch, so a message with no "title" entry throws here before any
         // notification is built.
         if (main_heading.equals("Device Addition Request")){

@@ -553,7 +553,7 @@ public class MainActivity extends AppCompatActivity {
                             ((TextView) raw_detail_dailog.findViewById(R.id.textView46)).setText(String.valueOf(gt_device.get_give_lat()));
                             ((TextView) raw_detail_dailog.findViewById(R.id.textView64)).setText(String.valueOf(gt_device.get_give_lng()));
                             ((TextView) raw_detail_dailog.findViewById(R.id.textView50)).setText(String.valueOf(gt_device.get_date_to_Show()));
-                            ((TextView) raw_detail_dailog.findViewById(R.id.textView56)).setText(String.valueOf(String.valueOf(gt_device.show_ignition())));
+                            ((TextView) raw_detail_dailog.findViewById(R.id.textView56)).setText(String.valueOf(gt_device.show_ignition()));
                             ((TextView) raw_detail_dailog.findViewById(R.id.textView44)).setText(String.valueOf(imei_intent));
 
 

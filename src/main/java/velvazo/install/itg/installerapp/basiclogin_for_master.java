@@ -34,7 +34,7 @@ public class basiclogin_for_master extends Activity {
     login loginInterface;
     Call<login_pojo> se;
     private EventBus bus = EventBus.getDefault();
-    private static final int READ_CONTACTS_PERMISSIONS_REQUEST = 1;
+    private static final int PERMISSIONS_REQUEST = 1;
     login_pojo naya;
     public void getPermissionToReadUserContacts() {
         // Only the storage grant is checked, but all three permissions are requested together
@@ -42,12 +42,12 @@ public class basiclogin_for_master extends Activity {
         if (Build.VERSION.SDK_INT >= 23 &&ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             }
-            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CALL_PHONE, android.Manifest.permission.ACCESS_FINE_LOCATION}, READ_CONTACTS_PERMISSIONS_REQUEST);
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CALL_PHONE, android.Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSIONS_REQUEST);
         }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == READ_CONTACTS_PERMISSIONS_REQUEST) {
+        if (requestCode == PERMISSIONS_REQUEST) {
             // The branch needs exactly one result that is granted. The request asks for three, so
             // a three-entry reply never reaches this branch and falls to the else.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

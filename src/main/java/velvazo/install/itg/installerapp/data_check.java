@@ -54,7 +54,7 @@ public class data_check  {
             // toast with no default view makes this cast or dereference fail.
             TextView toastTV = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
             toastTV.setTextSize(25);
-            toast.setGravity(Gravity.CENTER|Gravity.CENTER, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
 
             toast.show();
             return 0;

@@ -64,7 +64,7 @@ public class login_activity extends AppCompatActivity implements Validator.Valid
     SharedPreferences sf;
     Call<login_pojo> se;
     String keyr;
-    private static final int READ_CONTACTS_PERMISSIONS_REQUEST = 1;
+    private static final int PERMISSIONS_REQUEST = 1;
 
     // 9 while the last validation succeeded, 10 after one failed
     int i=10;
@@ -358,7 +358,7 @@ public void doo()
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == READ_CONTACTS_PERMISSIONS_REQUEST) {
+        if (requestCode == PERMISSIONS_REQUEST) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // allowed
                 Toast sss= Toast.makeText(this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
@@ -394,7 +394,7 @@ public void doo()
                 }
             requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
                             Manifest.permission.ACCESS_FINE_LOCATION },
-                    READ_CONTACTS_PERMISSIONS_REQUEST);
+                    PERMISSIONS_REQUEST);
 
         }
 

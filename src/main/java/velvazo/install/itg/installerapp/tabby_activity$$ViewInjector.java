@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public class tabby_activity$$ViewInjector<T extends tabby_activity> implements ButterKnife.Injector<T> {
   public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.textView8, "field 'tasky' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.textView8, "field 'tasky' and method 'doi'");
     target.tasky = finder.castView(view, R.id.textView8, "field 'tasky'");
     // DebouncingOnClickListener ignores a second click that comes in right after the first, so a
     // quick double tap on a tile does not start the same screen twice.
@@ -25,28 +25,28 @@ public class tabby_activity$$ViewInjector<T extends tabby_activity> implements B
         target.doi(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.textView10, "field 'stocky' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.textView10, "field 'stocky' and method 'doi'");
     target.stocky = finder.castView(view, R.id.textView10, "field 'stocky'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.doi(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.textView9, "field 'accesy' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.textView9, "field 'accesy' and method 'doi'");
     target.accesy = finder.castView(view, R.id.textView9, "field 'accesy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.doi(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.textView12, "field 'toolkity' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.textView12, "field 'toolkity' and method 'doi'");
     target.toolkity = finder.castView(view, R.id.textView12, "field 'toolkity'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.doi(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.log_out, "field 'log_out' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.log_out, "field 'log_out' and method 'doi'");
     target.log_out = finder.castView(view, R.id.log_out, "field 'log_out'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
@@ -55,20 +55,20 @@ public class tabby_activity$$ViewInjector<T extends tabby_activity> implements B
     });
     // The progress bar, address text and name label are bound without click listeners because they
     // are not listed in doi's @OnClick ids.
-    view = (View) finder.findRequiredView(source, R.id.progressBar_remaing, "field 'progress_bar'");
+    view = finder.findRequiredView(source, R.id.progressBar_remaing, "field 'progress_bar'");
     target.progress_bar = finder.castView(view, R.id.progressBar_remaing, "field 'progress_bar'");
-    view = (View) finder.findRequiredView(source, R.id.textView84, "field 'add_of_installer'");
+    view = finder.findRequiredView(source, R.id.textView84, "field 'add_of_installer'");
     target.add_of_installer = finder.castView(view, R.id.textView84, "field 'add_of_installer'");
-    view = (View) finder.findRequiredView(source, R.id.textView83, "field 'show_name'");
+    view = finder.findRequiredView(source, R.id.textView83, "field 'show_name'");
     target.show_name = finder.castView(view, R.id.textView83, "field 'show_name'");
-    view = (View) finder.findRequiredView(source, R.id.button119, "field 'cancel' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.button119, "field 'cancel' and method 'doi'");
     target.cancel = finder.castView(view, R.id.button119, "field 'cancel'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.doi(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button9, "field 'upload' and method 'doi'");
+    view = finder.findRequiredView(source, R.id.button9, "field 'upload' and method 'doi'");
     target.upload = finder.castView(view, R.id.button9, "field 'upload'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clickedView) {

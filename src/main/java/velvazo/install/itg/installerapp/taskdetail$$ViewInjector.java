@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 public class taskdetail$$ViewInjector<T extends taskdetail> implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.livi, "field 'li' and method 'onItemClick'");
+        View view = finder.findRequiredView(source, R.id.livi, "field 'li' and method 'onItemClick'");
         target.li = (ListView) finder.castView(view, R.id.livi, "field 'li'");
         ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -27,13 +27,13 @@ public class taskdetail$$ViewInjector<T extends taskdetail> implements ButterKni
                 target.onItemClick(p2);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.vaalable, "field 'avialabel_layout'");
+        view = finder.findRequiredView(source, R.id.vaalable, "field 'avialabel_layout'");
         target.avialabel_layout = (RelativeLayout) finder.castView(view, R.id.vaalable, "field 'avialabel_layout'");
-        view = (View) finder.findRequiredView(source, R.id.textView87, "field 'installtion_count'");
+        view = finder.findRequiredView(source, R.id.textView87, "field 'installtion_count'");
         target.installtion_count = (TextView) finder.castView(view, R.id.textView87, "field 'installtion_count'");
-        view = (View) finder.findRequiredView(source, R.id.textView88, "field 'service_count'");
+        view = finder.findRequiredView(source, R.id.textView88, "field 'service_count'");
         target.service_count = (TextView) finder.castView(view, R.id.textView88, "field 'service_count'");
-        view = (View) finder.findRequiredView(source, R.id.textView11, "field 'install_view' and method 'sumw'");
+        view = finder.findRequiredView(source, R.id.textView11, "field 'install_view' and method 'sumw'");
         target.install_view = (TextView) finder.castView(view, R.id.textView11, "field 'install_view'");
         // DebouncingOnClickListener ignores a second click that arrives in the same frame, which
         // guards against double handling of the tab switch and logout.
@@ -43,7 +43,7 @@ public class taskdetail$$ViewInjector<T extends taskdetail> implements ButterKni
                 target.sumw(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.textView7, "field 'service_view' and method 'sumw'");
+        view = finder.findRequiredView(source, R.id.textView7, "field 'service_view' and method 'sumw'");
         target.service_view = (TextView) finder.castView(view, R.id.textView7, "field 'service_view'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class taskdetail$$ViewInjector<T extends taskdetail> implements ButterKni
                 target.sumw(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.button35, "field 'logout'");
+        view = finder.findRequiredView(source, R.id.button35, "field 'logout'");
         target.logout = (Button) finder.castView(view, R.id.button35, "field 'logout'");
-        view = (View) finder.findRequiredView(source, R.id.log_outy, "field 'log_out' and method 'sumw'");
+        view = finder.findRequiredView(source, R.id.log_outy, "field 'log_out' and method 'sumw'");
         target.log_out = (LinearLayout) finder.castView(view, R.id.log_outy, "field 'log_out'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,9 +61,9 @@ public class taskdetail$$ViewInjector<T extends taskdetail> implements ButterKni
                 target.sumw(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.textView6, "field 'header_task_detail'");
+        view = finder.findRequiredView(source, R.id.textView6, "field 'header_task_detail'");
         target.header_task_detail = (TextView) finder.castView(view, R.id.textView6, "field 'header_task_detail'");
-        view = (View) finder.findRequiredView(source, R.id.avaiblity, "field 'available_radiogroup'");
+        view = finder.findRequiredView(source, R.id.avaiblity, "field 'available_radiogroup'");
         target.available_radiogroup = (RadioGroup) finder.castView(view, R.id.avaiblity, "field 'available_radiogroup'");
     }
 

@@ -235,7 +235,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             }
             // A "1" stored under job id + inst_id marks the job as reached. "44545" is only the
             // missing-key default. This tint is set last, so it overrides the earlier backgrounds.
-            SharedPreferences chcek_reached = getSharedPreferences("login_app", 0);
+            SharedPreferences chcek_reached = getSharedPreferences("login_app", MODE_PRIVATE);
             String emrabvc = chcek_reached.getString(all.get(position).getId() + all.get(position).getInst_id(), "44545");
             if (emrabvc.equals("1")) {
                 ((RelativeLayout) v.findViewById(R.id.rowwy)).setBackgroundColor(Color.rgb(237, 130, 29));
@@ -398,7 +398,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                         i.putExtra("installation_id", all.get(list_position).getId());
                         i.putExtra("veh_no", all.get(list_position).getveh_reg());
                         i.putExtra("imei", all.get(list_position).device_imei);
-                        SharedPreferences chcek_status = getSharedPreferences("login_app", 0);
+                        SharedPreferences chcek_status = getSharedPreferences("login_app", MODE_PRIVATE);
                         // The same reached marker as the adapter's is passed on as request_status
                         // "1" or "0".
                         String ghjvgxfx = chcek_status.getString(all.get(list_position).getId() + all.get(list_position).getInst_id(), "44545");
@@ -539,7 +539,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
     }
 
     void give_Shared_prefrcne() {
-        sf = getSharedPreferences("login_app", 0);
+        sf = getSharedPreferences("login_app", MODE_PRIVATE);
         ed = sf.edit();
     }
 
@@ -682,7 +682,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
     public void onEvent(close_pojo f) {
         Log.i("assss", "oneventonevent");
         if (f.getStatus()) {
-            SharedPreferences spp = getSharedPreferences("login_app", 0);
+            SharedPreferences spp = getSharedPreferences("login_app", MODE_PRIVATE);
             // Clearing job id + inst_id removes the reached tint and makes request_status "0" for
             // this job.
             SharedPreferences.Editor aA = spp.edit().remove(all.get(list_position).getId() + all.get(list_position).getInst_id());
@@ -703,7 +703,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             i2.putExtra("client_id", all.get(list_position).getUser_id());
             i2.putExtra("veh", "xxxxxxxx");
             i2.putExtra("installation_id", all.get(list_position).getId());
-            SharedPreferences spp1 = getSharedPreferences("login_app", 0);
+            SharedPreferences spp1 = getSharedPreferences("login_app", MODE_PRIVATE);
             SharedPreferences.Editor aA1 = spp1.edit().remove(all.get(list_position).getId() + "to_close");
             aA1.commit();
 
@@ -846,7 +846,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
 
                             // Unreached jobs are placed first and reached ones last. Within each
                             // group the date order is kept.
-                            SharedPreferences chcek_reached = getSharedPreferences("login_app", 0);
+                            SharedPreferences chcek_reached = getSharedPreferences("login_app", MODE_PRIVATE);
                             String emrabvc = chcek_reached.getString(aaaaa.getId() + aaaaa.getInst_id(), "44545");
                             if (emrabvc.equals("1")) {
                                 all3.add(aaaaa);
