@@ -23,6 +23,6 @@ public interface accesories_interfce {
     @Headers("INSTALLERAPP: MakeInGtrac")
     @FormUrlEncoded
     @POST("items.php")
-    Call<List<accesories_pojo>> log_in_karo(@Field("uname") String un, @Field("password") String pass, @Field("identity") String ass);
+    Call<List<accesories_pojo>> log_in_karo(@Field("uname") String un, @Field("password") String pass, @Field("identity") String identity);
 
 }

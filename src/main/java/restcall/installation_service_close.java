@@ -33,7 +33,7 @@ public  class installation_service_close {
      * server field gets the value.
      */
     @DebugLog
-    public void ddo(String one, String tow,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven) {
+    public void close_job(String one, String tow,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven) {
 
 
         // Only nine of the eleven arguments are logged; any null among them throws before the

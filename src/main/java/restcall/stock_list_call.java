@@ -25,7 +25,7 @@ public class stock_list_call {
     List<stock_list_pojo> naya;
 
     List<stock_list_pojo> list_dekhle;
-    confirm_pojo confirm_pojsss;
+    confirm_pojo confirmation;
     private EventBus bus = EventBus.getDefault();
 
    /**
@@ -72,7 +72,7 @@ public class stock_list_call {
 
 
     /**
-     * Both transfer and confirm write confirm_pojsss; when they overlap, the later reply replaces
+     * Both transfer and confirm write confirmation; when they overlap, the later reply replaces
      * the earlier one.
      */
     public void tarnfer_to_others(String deviceId, String installer_id,String tranfer_id,String branch_id  ) {
@@ -90,11 +90,11 @@ public class stock_list_call {
 
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        confirm_pojsss = response.body();
+                        confirmation = response.body();
 
 
 
-                        bus.post(confirm_pojsss);
+                        bus.post(confirmation);
 
 
                     }
@@ -130,12 +130,12 @@ public class stock_list_call {
 
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        confirm_pojsss = response.body();
+                        confirmation = response.body();
 
                         Log.i("qwerty", " comfirm app status ");
 
 
-                        bus.post(confirm_pojsss);
+                        bus.post(confirmation);
 
 
                     }

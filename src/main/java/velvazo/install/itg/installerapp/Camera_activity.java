@@ -506,7 +506,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                  pictureImagePath =storageDir .getAbsolutePath() + "/" + imageFileName;
                   // For a gallery pick onActivityResult writes the picked image into this file.
                   file= new File(pictureImagePath);
-                prof2();
+                pick_from_gallery();
 
 
             }
@@ -537,7 +537,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
     }
 
     /**
-     * Result of submit_veh. On success the job is closed through ddo, with device-change details
+     * Result of submit_veh. On success the job is closed through close_job, with device-change details
      * or fixed defaults. Any false status sends the user back to login and clears the task.
      */
     public void onEvent(veh_pojo f) {
@@ -548,10 +548,10 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                     // throws once the vehicle status is true.
                     if (device_chnge_intent.equals("yes")) {
                         installation_service_close fregg=new installation_service_close();
-                        fregg.ddo(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"devicechanged",imei_intent,type_intent);
+                        fregg.close_job(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"devicechanged",imei_intent,type_intent);
                     } else {
                         installation_service_close fregg=new installation_service_close();
-                        fregg.ddo(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"success","0000","normal");
+                        fregg.close_job(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"success","0000","normal");
                     }
                  }else{
             Intent i1 = new Intent(this, login_activity.class);
@@ -999,7 +999,7 @@ Log.i("qwerty","onresume");
      * Opens the picker on the external-storage media collection, where the camera and gallery
      * keep the user's photos.
      */
-    public void prof2() {
+    public void pick_from_gallery() {
         Log.i("laoo","prof2");
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), GET_FROM_GALLERY);
 

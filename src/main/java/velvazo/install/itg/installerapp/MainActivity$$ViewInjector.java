@@ -10,34 +10,34 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
     View view;
     view = finder.findRequiredView(source, R.id.textView18qq, "field 'cameraa'");
     target.cameraa = finder.castView(view, R.id.textView18qq, "field 'cameraa'");
-    view = finder.findRequiredView(source, R.id.textView20, "field 'datacheck' and method 'assy'");
+    view = finder.findRequiredView(source, R.id.textView20, "field 'datacheck' and method 'handle_click'");
     target.datacheck = finder.castView(view, R.id.textView20, "field 'datacheck'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.assy(p0);
+          target.handle_click(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.textView21, "field 'sucess' and method 'assy'");
+    view = finder.findRequiredView(source, R.id.textView21, "field 'sucess' and method 'handle_click'");
     target.sucess = finder.castView(view, R.id.textView21, "field 'sucess'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.assy(p0);
+          target.handle_click(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.textView22, "field 'failure' and method 'assy'");
+    view = finder.findRequiredView(source, R.id.textView22, "field 'failure' and method 'handle_click'");
     target.failure = finder.castView(view, R.id.textView22, "field 'failure'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.assy(p0);
+          target.handle_click(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.textView38, "field 'change_Device_button'");
@@ -90,22 +90,22 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
     target.enter_imei_layput = finder.castView(view, R.id.qweerr, "field 'enter_imei_layput'");
     view = finder.findRequiredView(source, R.id.textView61, "field 'enter_imei_auto_complete'");
     target.enter_imei_auto_complete = finder.castView(view, R.id.textView61, "field 'enter_imei_auto_complete'");
-    view = finder.findRequiredView(source, R.id.button8, "method 'assy'");
+    view = finder.findRequiredView(source, R.id.button8, "method 'handle_click'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.assy(p0);
+          target.handle_click(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.button2, "method 'assy'");
+    view = finder.findRequiredView(source, R.id.button2, "method 'handle_click'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.assy(p0);
+          target.handle_click(p0);
         }
       });
   }

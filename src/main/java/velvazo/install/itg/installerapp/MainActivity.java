@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         // Same view as the injected failure field (textView22). Made visible here because the
-        // failure dialog opens from it through assy.
+        // failure dialog opens from it through handle_click.
         failure_button = (TextView) findViewById(R.id.textView22);
         rawy = (Button) findViewById(R.id.button4);
 
@@ -1228,7 +1228,7 @@ public class MainActivity extends AppCompatActivity {
                     sss.show();
 
                     // The success button is only enabled here, and nothing shown disables it
-                    // again. A later failed check is still caught by the test in assy.
+                    // again. A later failed check is still caught by the test in handle_click.
                     sucess.setEnabled(true);
 
 
@@ -1299,7 +1299,7 @@ public class MainActivity extends AppCompatActivity {
      * check.
      */
     @OnClick({R.id.textView21, R.id.textView22, R.id.textView20, R.id.button8, R.id.button2})
-    public void assy(View v) {
+    public void handle_click(View v) {
 
         if (v.getId() == R.id.textView21) {
             // Repeats the gate used at the end of the data check, since the button may have been
@@ -1677,7 +1677,7 @@ public class MainActivity extends AppCompatActivity {
                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
                 // Argument order is passed through exactly as the close call expects. "1" means
                 // success and "0" means failure in the calls below.
-                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "1", branch_id_intent, "sucess", "00", "normal");
+                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "1", branch_id_intent, "sucess", "00", "normal");
                 success_dailog.dismiss();
             }
         });
@@ -1885,14 +1885,14 @@ public class MainActivity extends AppCompatActivity {
                                     // The saved key is removed before the close is sent, so a
                                     // failed send leaves no draft to resume from.
                                     getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                    new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#NOVALUE", "000", "normal");
+                                    new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#NOVALUE", "000", "normal");
                                     failur_dailog_layout.dismiss();
 
 
                                 }
                                 if (((RadioGroup) failur_dailog_layout.findViewById(R.id.sim_slot_voltage)).getCheckedRadioButtonId() == R.id.radioButton13) {
                                     getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                    new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#BROKEN", "000", "normal");
+                                    new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#BROKEN", "000", "normal");
                                     failur_dailog_layout.dismiss();
 
 
@@ -1905,7 +1905,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         } else {
                             getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                            new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure, "000", "normal");
+                            new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure, "000", "normal");
                             failur_dailog_layout.dismiss();
                         }
                     } else if (selected == 0) {
@@ -2034,49 +2034,49 @@ public class MainActivity extends AppCompatActivity {
                         if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() != -1) {
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton5) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Connection issue", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Connection issue", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton6) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Regulator", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Regulator", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton7) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Connector", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Connector", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton8) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#VechleBattery", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#VechleBattery", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton9) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Fuse Burnt", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Fuse Burnt", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton10) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Water Logged", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Water Logged", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.power_issue_radiogroup)).getCheckedRadioButtonId() == R.id.radioButton11) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Devcie Faulty", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#Devcie Faulty", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
@@ -2092,20 +2092,20 @@ public class MainActivity extends AppCompatActivity {
                         if (((RadioGroup) failur_dailog_layout.findViewById(R.id.sim_issue_radio_group)).getCheckedRadioButtonId() != -1) {
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.sim_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton15) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPS ISSUE", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPS ISSUE", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.sim_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton16) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPRS ISSUE", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPRS ISSUE", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.sim_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton17) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#WATER LOGGED ISSUE", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#WATER LOGGED ISSUE", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
@@ -2120,35 +2120,35 @@ public class MainActivity extends AppCompatActivity {
                         if (((RadioGroup) failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group)).getCheckedRadioButtonId() != -1) {
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton19) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GSM SHORT", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GSM SHORT", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton20) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPS SHORT/NOVALUE", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#GPS SHORT/NOVALUE", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton21) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#ANTENNA DISCONNECTED", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#ANTENNA DISCONNECTED", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton22) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#WRONG CONNECTION", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#WRONG CONNECTION", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 
                             }
                             if (((RadioGroup) failur_dailog_layout.findViewById(R.id.anteena_issue_radio_group)).getCheckedRadioButtonId() == R.id.radioButton23) {
                                 getSharedPreferences("login_app", MODE_PRIVATE).edit().remove(installtion_id_intent + intaller_id_intent).apply();
-                                new installation_service_close().ddo(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#TAMPERED", "000", "normal");
+                                new installation_service_close().close_job(user_intent, pass_intent, req, "sd", installtion_id_intent, intaller_id_intent, "0", branch_id_intent, selected_radio_group_button_for_failure + "#TAMPERED", "000", "normal");
                                 failur_dailog_layout.dismiss();
 
 

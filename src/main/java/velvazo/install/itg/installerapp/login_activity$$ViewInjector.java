@@ -21,14 +21,14 @@ public class login_activity$$ViewInjector<T extends login_activity> implements B
         target.phoneno = finder.castView(view, R.id.textView4, "field 'phoneno'");
         view = finder.findRequiredView(source, R.id.textView, "field 'logo_image'");
         target.logo_image = finder.castView(view, R.id.textView, "field 'logo_image'");
-        view = finder.findRequiredView(source, R.id.button, "field 'singin' and method 'doo'");
+        view = finder.findRequiredView(source, R.id.button, "field 'singin' and method 'sign_in'");
         target.singin = finder.castView(view, R.id.button, "field 'singin'");
         ((View) view).setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override public void doClick(
                     View p0
                 ) {
-                    target.doo();
+                    target.sign_in();
                 }
             });
     }

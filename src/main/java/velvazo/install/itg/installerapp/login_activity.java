@@ -119,7 +119,7 @@ public class login_activity extends AppCompatActivity implements Validator.Valid
     }
 
     @OnClick(R.id.button)
-public void doo()
+public void sign_in()
 {
     Log.i("sssss","123456789");
     VALID.validate();

@@ -343,7 +343,7 @@ public class photo_of_service_before extends AppCompatActivity {
                      storageDir.mkdirs();
                  pictureImagePath = storageDir.getAbsolutePath() + "/" + imageFileName;
                  file = new File(pictureImagePath);
-                 prof2();
+                 pick_from_gallery();
 
              }
          });
@@ -489,7 +489,7 @@ public class photo_of_service_before extends AppCompatActivity {
     }
 
     /**
-     * Result of the vehicle-number submission. On success it closes the job through ddo, as either
+     * Result of the vehicle-number submission. On success it closes the job through close_job, as either
      * a device change or a normal success. A false status sends the user to login and clears the
      * task stack.
      */
@@ -506,11 +506,11 @@ public class photo_of_service_before extends AppCompatActivity {
             Log.i("qwerty",getIntent().getStringExtra("type"));
             if(getIntent().getStringExtra("device_chnge").equals("yes"))
             {
-                new installation_service_close().ddo(user_intent,pass_intent,type_intent,"sd",installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"devicechanged",getIntent().getStringExtra("new_imei"),getIntent().getStringExtra("type"));
+                new installation_service_close().close_job(user_intent,pass_intent,type_intent,"sd",installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"devicechanged",getIntent().getStringExtra("new_imei"),getIntent().getStringExtra("type"));
             }
             else
             {
-                new installation_service_close().ddo(user_intent,pass_intent,type_intent,"sd",installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"success","0000","normal");
+                new installation_service_close().close_job(user_intent,pass_intent,type_intent,"sd",installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"success","0000","normal");
             }
         }
         else
@@ -899,7 +899,7 @@ public class photo_of_service_before extends AppCompatActivity {
      * Opens the picker on the external media store, where camera and gallery photos are kept; the
      * result comes back as GET_FROM_GALLERY.
      */
-    public void prof2()
+    public void pick_from_gallery()
     {
         Log.i("laoo","prof2");
         Intent intent = new Intent( Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

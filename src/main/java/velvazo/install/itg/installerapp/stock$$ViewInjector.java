@@ -17,36 +17,36 @@ public class stock$$ViewInjector<T extends stock> implements ButterKnife.Injecto
     View view;
     view = finder.findRequiredView(source, R.id.list_stock, "field 'list_stocky'");
     target.list_stocky = finder.castView(view, R.id.list_stock, "field 'list_stocky'");
-    view = finder.findRequiredView(source, R.id.textView24, "field 'all_text' and method 'doo'");
+    view = finder.findRequiredView(source, R.id.textView24, "field 'all_text' and method 'show_tab'");
     target.all_text = finder.castView(view, R.id.textView24, "field 'all_text'");
-    // The three tab TextViews all send clicks to doo, which branches on the view id. The
+    // The three tab TextViews all send clicks to show_tab, which branches on the view id. The
     // debouncing listener drops rapid repeat taps.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.doo(p0);
+          target.show_tab(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.textView23, "field 'newdevice_text' and method 'doo'");
+    view = finder.findRequiredView(source, R.id.textView23, "field 'newdevice_text' and method 'show_tab'");
     target.newdevice_text = finder.castView(view, R.id.textView23, "field 'newdevice_text'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.doo(p0);
+          target.show_tab(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.textView25, "field 'client_device' and method 'doo'");
+    view = finder.findRequiredView(source, R.id.textView25, "field 'client_device' and method 'show_tab'");
     target.client_device = finder.castView(view, R.id.textView25, "field 'client_device'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.doo(p0);
+          target.show_tab(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.toppyhome, "field 'hommmyy'");

@@ -206,7 +206,7 @@ public class stock extends Activity {
      * textView25 keeps only "Old Device" items. Each one also moves the highlight.
      */
     @OnClick({R.id.textView23, R.id.textView24, R.id.textView25})
-    public void doo(View v){
+    public void show_tab(View v){
         if(v.getId()==R.id.textView23){
             findViewById(R.id.view3).setBackgroundResource(R.color.colorPrimaryDark);
             ((TextView)findViewById(R.id.textView24)).setTextColor(Color.WHITE);
@@ -305,7 +305,7 @@ public class stock extends Activity {
 
 
                     // list_dekhle2 is a separate copy of the full result, kept so the tab filters
-                    // in doo can rebuild list_dekhle from it after clearing.
+                    // in show_tab can rebuild list_dekhle from it after clearing.
                     list_dekhle2 = new ArrayList<stock_list_pojo>(event);
                     // The adapter reads list_dekhle, so assigning the event list here makes the
                     // "All" view show every item; the tab filters later clear and refill this same

@@ -322,7 +322,7 @@ public class tabby_activity extends AppCompatActivity implements
      * at most once per click.
      */
     @OnClick({R.id.textView8, R.id.textView10, R.id.textView9, R.id.textView12, R.id.log_out, R.id.button119, R.id.button9})
-    public void doi(View v) {
+    public void open_section(View v) {
 
         if (v.getId() == R.id.textView8) {
             Intent i = new Intent(this, taskdetail.class);

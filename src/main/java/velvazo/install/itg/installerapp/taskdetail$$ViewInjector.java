@@ -33,32 +33,32 @@ public class taskdetail$$ViewInjector<T extends taskdetail> implements ButterKni
         target.installtion_count = (TextView) finder.castView(view, R.id.textView87, "field 'installtion_count'");
         view = finder.findRequiredView(source, R.id.textView88, "field 'service_count'");
         target.service_count = (TextView) finder.castView(view, R.id.textView88, "field 'service_count'");
-        view = finder.findRequiredView(source, R.id.textView11, "field 'install_view' and method 'sumw'");
+        view = finder.findRequiredView(source, R.id.textView11, "field 'install_view' and method 'handle_click'");
         target.install_view = (TextView) finder.castView(view, R.id.textView11, "field 'install_view'");
         // DebouncingOnClickListener ignores a second click that arrives in the same frame, which
         // guards against double handling of the tab switch and logout.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sumw(p0);
+                target.handle_click(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.textView7, "field 'service_view' and method 'sumw'");
+        view = finder.findRequiredView(source, R.id.textView7, "field 'service_view' and method 'handle_click'");
         target.service_view = (TextView) finder.castView(view, R.id.textView7, "field 'service_view'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sumw(p0);
+                target.handle_click(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.button35, "field 'logout'");
         target.logout = (Button) finder.castView(view, R.id.button35, "field 'logout'");
-        view = finder.findRequiredView(source, R.id.log_outy, "field 'log_out' and method 'sumw'");
+        view = finder.findRequiredView(source, R.id.log_outy, "field 'log_out' and method 'handle_click'");
         target.log_out = (LinearLayout) finder.castView(view, R.id.log_outy, "field 'log_out'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sumw(p0);
+                target.handle_click(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.textView6, "field 'header_task_detail'");

@@ -468,7 +468,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                         Log.i("qazxsw", getIntent().getStringExtra("branch_id"));
                         // Choosing "not available" closes the job on the server with fixed
                         // placeholder values. Its result comes back as onEvent(close_pojo).
-                        new installation_service_close().ddo(getIntent().getStringExtra("user"), getIntent().getStringExtra("pass"), all.get(list_position).getReq_type(), "sd", all.get(list_position).getId(), getIntent().getStringExtra("installer_id"), "0", getIntent().getStringExtra("branch_id"), "NON-AVAILIBLITY OF VEHICLE", "0000", "normal");
+                        new installation_service_close().close_job(getIntent().getStringExtra("user"), getIntent().getStringExtra("pass"), all.get(list_position).getReq_type(), "sd", all.get(list_position).getId(), getIntent().getStringExtra("installer_id"), "0", getIntent().getStringExtra("branch_id"), "NON-AVAILIBLITY OF VEHICLE", "0000", "normal");
                         Log.i("qazwsxedc", "non valiabel is selected");
                     } else if (available_radiogroup.getCheckedRadioButtonId() == R.id.nonavaionloc) {
                         // The reached-on-location report needs the current fix for reverse
@@ -594,7 +594,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
      * A single handler for the logout row and the two tab headers, dispatched by view id.
      */
     @OnClick({R.id.log_outy, R.id.textView11, R.id.textView7})
-    public void sumw(View v) {
+    public void handle_click(View v) {
         if (v.getId() == R.id.log_outy) {
             Intent i = new Intent(this, tabby_activity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
