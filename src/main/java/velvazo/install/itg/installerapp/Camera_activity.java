@@ -389,14 +389,14 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                     fregg.submit_veh(user_intent,pass_intent,intaller_id_intent,branch_id_intent,edittext_Fro_vehcile_no.getText().toString(),installtion_id_intent);
 
                 }else{
-                    Toast sss= Toast.makeText(Camera_activity.this,"कृपया वाहन संख्या भरें",Toast.LENGTH_LONG);
+                    Toast toast= Toast.makeText(Camera_activity.this,"कृपया वाहन संख्या भरें",Toast.LENGTH_LONG);
                     // Enlarges the toast text by reaching into the toast's default view as a
                     // ViewGroup whose first child is a TextView. A toast with a custom or absent
                     // default view would break this cast.
-                    TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                    TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                     v.setTextSize(25);
-                    sss.setGravity(Gravity.CENTER, 0, 0);
-                    sss.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 }
             }
         });
@@ -474,11 +474,11 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                 } else {
 
                     Data_chk_Screen.setEnabled(true);
-                    Toast sss= Toast.makeText(Camera_activity.this,"अब आप कार्य को बंद कर सकते हैं ",Toast.LENGTH_LONG);
-                    TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                    Toast toast= Toast.makeText(Camera_activity.this,"अब आप कार्य को बंद कर सकते हैं ",Toast.LENGTH_LONG);
+                    TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                     v.setTextSize(25);
-                    sss.setGravity(Gravity.CENTER, 0, 0);
-                    sss.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                     imagename.setBackgroundResource(R.drawable.sensor);
                      }
             }
@@ -698,29 +698,29 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                           imei_list=response.body();
                           if((imei_list==null) || (imei_list.size()==0))
                           {
-                              Toast sss= Toast.makeText(Camera_activity.this,"गलत imei",Toast.LENGTH_LONG);
-                              TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                              Toast toast= Toast.makeText(Camera_activity.this,"गलत imei",Toast.LENGTH_LONG);
+                              TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                               v.setTextSize(25);
-                              sss.setGravity(Gravity.CENTER, 0, 0);
-                              sss.show();
+                              toast.setGravity(Gravity.CENTER, 0, 0);
+                              toast.show();
                           }
                       } else {
                           if(!(response.body()==null) && !(response.body().size()==0)){
                               // getMessage may return null, and then the equals call below throws.
                               installtion_no_data_screen = response.body().get(0).getMessage();
                               if (installtion_no_data_screen.equals("nodata")) {
-                                  Toast sss= Toast.makeText(Camera_activity.this," मान्य डेटा भरें ",Toast.LENGTH_LONG);
-                                  TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                  Toast toast= Toast.makeText(Camera_activity.this," मान्य डेटा भरें ",Toast.LENGTH_LONG);
+                                  TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                   v.setTextSize(25);
-                                  sss.setGravity(Gravity.CENTER, 0, 0);
-                                  sss.show();
+                                  toast.setGravity(Gravity.CENTER, 0, 0);
+                                  toast.show();
                               }
                           }else {
-                              Toast sss=  Toast.makeText(Camera_activity.this," मान्य डेटा भरें ",Toast.LENGTH_LONG);
-                              TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                              Toast toast=  Toast.makeText(Camera_activity.this," मान्य डेटा भरें ",Toast.LENGTH_LONG);
+                              TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                               v.setTextSize(25);
-                              sss.setGravity(Gravity.CENTER, 0, 0);
-                              sss.show();
+                              toast.setGravity(Gravity.CENTER, 0, 0);
+                              toast.show();
                               Log.i("ssssss_","no data in installation");
                           }
                       }
@@ -1086,9 +1086,9 @@ Log.i("qwerty","onresume");
              } else {
                                 Data_chk_Screen.setEnabled(true);
                                 imagename.setBackgroundResource(R.drawable.sensor);
-                                Toast sss= Toast.makeText(Camera_activity.this,"अब आप कार्य को बंद कर सकते हैं ",Toast.LENGTH_LONG);
-                                sss.setGravity(Gravity.CENTER, 0, 0);
-                                sss.show();
+                                Toast toast= Toast.makeText(Camera_activity.this,"अब आप कार्य को बंद कर सकते हैं ",Toast.LENGTH_LONG);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
+                                toast.show();
                             }
                         }
                     } else {

@@ -417,11 +417,11 @@ public class MainActivity extends AppCompatActivity {
                 // Refuses to continue until an IMEI has been chosen and the stock list has loaded.
                 // vehreg is null before the list request returns and may be empty after filtering.
                 if (new_imie_text.getText() == null || new_imie_text.getText().toString().equals("") || vehreg == null || vehreg.size() == 0) {
-                    Toast sss = Toast.makeText(MainActivity.this, "कृपया इमेई का चयन करें", Toast.LENGTH_LONG);
-                    TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                    Toast toast = Toast.makeText(MainActivity.this, "कृपया इमेई का चयन करें", Toast.LENGTH_LONG);
+                    TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                     v1.setTextSize(25);
-                    sss.setGravity(Gravity.CENTER, 0, 0);
-                    sss.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 } else {
                     // The key is the IMEI text exactly as shown, so it must match the server's
                     // device_imei string character for character.
@@ -476,11 +476,11 @@ public class MainActivity extends AppCompatActivity {
                         change_Device_button.setVisibility(View.VISIBLE);
 
                     } else {
-                        Toast sss = Toast.makeText(MainActivity.this, "\u0943\u092a\u092f\u093e \u0921\u094d\u0930\u0949\u092a\u0921\u093e\u0909\u0928 \u0938\u0947 \u0906\u0908\u090f\u092e\u0906\u0908 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_LONG);
-                        TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                        Toast toast = Toast.makeText(MainActivity.this, "\u0943\u092a\u092f\u093e \u0921\u094d\u0930\u0949\u092a\u0921\u093e\u0909\u0928 \u0938\u0947 \u0906\u0908\u090f\u092e\u0906\u0908 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_LONG);
+                        TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                         v1.setTextSize(25);
-                        sss.setGravity(Gravity.CENTER, 0, 0);
-                        sss.show();
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     }
 
 
@@ -614,11 +614,11 @@ public class MainActivity extends AppCompatActivity {
 
 
                         } else {
-                            Toast sss = Toast.makeText(MainActivity.this, "गलत प्रोटोकल नं। या अमान्य डेटा", Toast.LENGTH_LONG);
-                            TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                            Toast toast = Toast.makeText(MainActivity.this, "गलत प्रोटोकल नं। या अमान्य डेटा", Toast.LENGTH_LONG);
+                            TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                             v1.setTextSize(25);
-                            sss.setGravity(Gravity.CENTER, 0, 0);
-                            sss.show();
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         }
 
 
@@ -652,11 +652,11 @@ public class MainActivity extends AppCompatActivity {
                     } else if (model.equals("Others")) {
                         progressbar.setVisibility(View.INVISIBLE);
                         blurry.setAlpha((float) 1.0);
-                        Toast sss = Toast.makeText(MainActivity.this, "ऐप इस मॉडल को पार्स नहीं कर सकता, अगले अपडेट को जल्द ही रिलीज़ किया जाएगा", Toast.LENGTH_LONG);
-                        TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                        Toast toast = Toast.makeText(MainActivity.this, "ऐप इस मॉडल को पार्स नहीं कर सकता, अगले अपडेट को जल्द ही रिलीज़ किया जाएगा", Toast.LENGTH_LONG);
+                        TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                         v1.setTextSize(25);
-                        sss.setGravity(Gravity.CENTER, 0, 0);
-                        sss.show();
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     } else if (model.equals("Visiontek")) {
 
                     }
@@ -772,11 +772,11 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                     } else if (gt_device != null && model.equals("gt") && gt_device.getValidity() == 0) {
-                        Toast sss = Toast.makeText(MainActivity.this, "गलत प्   gt रोटोकल नं। या अमान्य डेटा  ", Toast.LENGTH_LONG);
-                        TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                        Toast toast = Toast.makeText(MainActivity.this, "गलत प्   gt रोटोकल नं। या अमान्य डेटा  ", Toast.LENGTH_LONG);
+                        TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                         v1.setTextSize(25);
-                        sss.setGravity(Gravity.CENTER, 0, 0);
-                        sss.show();
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     } else if (pointer_device != null && model.equals("pointer") && pointer_device.valid_Stirng(MainActivity.this) == 1 && Integer.parseInt(pointer_device.get_date()) != 3) {
 
 
@@ -1018,11 +1018,11 @@ public class MainActivity extends AppCompatActivity {
                                 what_remiang_tocheck = "Lat/Lng";
                             }
                         } else if (model.equals("Othaers")) {
-                            Toast sss = Toast.makeText(MainActivity.this, "ऐप इस मॉडल को पार्स नहीं कर सकता, अगले अपडेट को जल्द ही रिलीज़ किया जाएगा", Toast.LENGTH_LONG);
-                            TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                            Toast toast = Toast.makeText(MainActivity.this, "ऐप इस मॉडल को पार्स नहीं कर सकता, अगले अपडेट को जल्द ही रिलीज़ किया जाएगा", Toast.LENGTH_LONG);
+                            TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                             v1.setTextSize(25);
-                            sss.setGravity(Gravity.CENTER, 0, 0);
-                            sss.show();
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         } else if (!model.equals("visiontek")) {
                             if (mainpower_r != 0) {
                                 main_power.setChecked(true);
@@ -1221,11 +1221,11 @@ public class MainActivity extends AppCompatActivity {
 
                 // Success needs both: at least one path set valid_date_flag, and no check failed.
                 if (check_data_staus == 0 && valid_date_flag == 1) {
-                    Toast sss = Toast.makeText(MainActivity.this, "डेटा की सफलतापूर्वक जांच की गई,अब आप फोटो ले सकते हैं", Toast.LENGTH_LONG);
-                    TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                    Toast toast = Toast.makeText(MainActivity.this, "डेटा की सफलतापूर्वक जांच की गई,अब आप फोटो ले सकते हैं", Toast.LENGTH_LONG);
+                    TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                     v1.setTextSize(25);
-                    sss.setGravity(Gravity.CENTER, 0, 0);
-                    sss.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
 
                     // The success button is only enabled here, and nothing shown disables it
                     // again. A later failed check is still caught by the test in handle_click.
@@ -1339,11 +1339,11 @@ public class MainActivity extends AppCompatActivity {
 
                 startActivity(i);
             } else {
-                Toast sss = Toast.makeText(MainActivity.this, what_remiang_tocheck + "ठीक नहीं है ", Toast.LENGTH_LONG);
-                TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                Toast toast = Toast.makeText(MainActivity.this, what_remiang_tocheck + "ठीक नहीं है ", Toast.LENGTH_LONG);
+                TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                 v1.setTextSize(25);
-                sss.setGravity(Gravity.CENTER, 0, 0);
-                sss.show();
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
             }
 
         }
@@ -1557,11 +1557,11 @@ public class MainActivity extends AppCompatActivity {
 
 
                                 } else {
-                                    Toast sss = Toast.makeText(MainActivity.this, "गलत IMEI", Toast.LENGTH_LONG);
-                                    TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                    Toast toast = Toast.makeText(MainActivity.this, "गलत IMEI", Toast.LENGTH_LONG);
+                                    TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                     v.setTextSize(25);
-                                    sss.setGravity(Gravity.CENTER, 0, 0);
-                                    sss.show();
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
+                                    toast.show();
                                 }
                             } else {
                                 // Installation mode: the parser is chosen by the lower-cased
@@ -1596,11 +1596,11 @@ public class MainActivity extends AppCompatActivity {
                                     datacheck.setVisibility(View.VISIBLE);
                                     sucess.setVisibility(View.VISIBLE);
                                 } else {
-                                    Toast sss = Toast.makeText(MainActivity.this, " कोई डेटा नहीं आ रहा है", Toast.LENGTH_LONG);
-                                    TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                    Toast toast = Toast.makeText(MainActivity.this, " कोई डेटा नहीं आ रहा है", Toast.LENGTH_LONG);
+                                    TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                     v.setTextSize(25);
-                                    sss.setGravity(Gravity.CENTER, 0, 0);
-                                    sss.show();
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
+                                    toast.show();
                                     Log.i("ssssss_", "कोई डेटा नहीं आ रहा है");
                                 }
                             }
@@ -2475,32 +2475,32 @@ public class MainActivity extends AppCompatActivity {
                                     enter_imei_layput.setVisibility(View.INVISIBLE);
 
                                 } else {
-                                    Toast sss = Toast.makeText(MainActivity.this, "गलत IMEI", Toast.LENGTH_LONG);
-                                    TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                    Toast toast = Toast.makeText(MainActivity.this, "गलत IMEI", Toast.LENGTH_LONG);
+                                    TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                     v.setTextSize(25);
-                                    sss.setGravity(Gravity.CENTER, 0, 0);
-                                    sss.show();
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
+                                    toast.show();
                                 }
                             } else {
                                 if (response.body() != null && response.body().size() != 0) {
                                     installtion_no_data_screen = response.body().get(0).getMessage();
                                     if (installtion_no_data_screen.equals("nodata")) {
-                                        Toast sss = Toast.makeText(MainActivity.this, "कोई डेटा नहीं आ रहा है", Toast.LENGTH_LONG);
-                                        TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                        Toast toast = Toast.makeText(MainActivity.this, "कोई डेटा नहीं आ रहा है", Toast.LENGTH_LONG);
+                                        TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                         v.setTextSize(25);
-                                        sss.setGravity(Gravity.CENTER, 0, 0);
-                                        sss.show();
+                                        toast.setGravity(Gravity.CENTER, 0, 0);
+                                        toast.show();
                                     } else {
                                         enter_imei_layput.setVisibility(View.INVISIBLE);
                                     }
 
 
                                 } else {
-                                    Toast sss = Toast.makeText(MainActivity.this, "कोई डेटा नहीं आ रहा है", Toast.LENGTH_LONG);
-                                    TextView v = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                    Toast toast = Toast.makeText(MainActivity.this, "कोई डेटा नहीं आ रहा है", Toast.LENGTH_LONG);
+                                    TextView v = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                     v.setTextSize(25);
-                                    sss.setGravity(Gravity.CENTER, 0, 0);
-                                    sss.show();
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
+                                    toast.show();
                                     Log.i("ssssss_", "no data in installation");
                                 }
                             }

@@ -43,10 +43,10 @@ public class accessories_activity extends AppCompatActivity {
         bus.register(this);
         ButterKnife.inject(this);
         if (new Connection_Detector(this).isConnectingToInternet()) {
-            accesories_rest_call sss = new accesories_rest_call();
+            accesories_rest_call accesories_call = new accesories_rest_call();
             // Fetched only when a connection is detected; offline, no event arrives and the list
             // stays empty.
-            sss.bring(getIntent().getStringExtra("user"),getIntent().getStringExtra("pass"));
+            accesories_call.bring(getIntent().getStringExtra("user"),getIntent().getStringExtra("pass"));
         }
         // Going home passes all four extras on, since the tab screen expects the same user, pass,
         // installer_id and branch_id.

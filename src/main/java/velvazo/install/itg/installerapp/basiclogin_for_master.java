@@ -52,12 +52,12 @@ public class basiclogin_for_master extends Activity {
             // a three-entry reply never reaches this branch and falls to the else.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                Toast sss = Toast.makeText(basiclogin_for_master.this, " नेटवर्क से कनेक्ट नहीं हो सकता", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(basiclogin_for_master.this, " नेटवर्क से कनेक्ट नहीं हो सकता", Toast.LENGTH_LONG);
                 // Takes the toast's first child as its text view so the font can be set to 25.
-                TextView v3 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                TextView v3 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                 v3.setTextSize(25);
-                sss.setGravity(Gravity.CENTER, 0, 0);
-                sss.show();
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 Toast.makeText(this, "Device Location permission granted", Toast.LENGTH_LONG).show();
             } else {
                 boolean showRationale = false;
@@ -114,22 +114,22 @@ public class basiclogin_for_master extends Activity {
                             }
                             else
                             {
-                                Toast sss = Toast.makeText(basiclogin_for_master.this, " आपका नाम या पासवर्ड गलत है", Toast.LENGTH_LONG);
-                                TextView v3 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                Toast toast = Toast.makeText(basiclogin_for_master.this, " आपका नाम या पासवर्ड गलत है", Toast.LENGTH_LONG);
+                                TextView v3 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                 v3.setTextSize(25);
-                                sss.setGravity(Gravity.CENTER, 0, 0);
-                                sss.show();
+                                toast.setGravity(Gravity.CENTER, 0, 0);
+                                toast.show();
                             }
                         }
                     }
                     @Override
                     public void onFailure(Call<login_pojo> call, Throwable t) {
                         Log.i("sssss",String.valueOf(t.getMessage()));
-                        Toast sss = Toast.makeText(basiclogin_for_master.this, " नेटवर्क से कनेक्ट नहीं हो सकता", Toast.LENGTH_LONG);
-                        TextView v3 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                        Toast toast = Toast.makeText(basiclogin_for_master.this, " नेटवर्क से कनेक्ट नहीं हो सकता", Toast.LENGTH_LONG);
+                        TextView v3 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                         v3.setTextSize(25);
-                        sss.setGravity(Gravity.CENTER, 0, 0);
-                        sss.show();
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     }
                 });
             }

@@ -195,13 +195,13 @@ public void sign_in()
                     else
                     {
 
-                        Toast sss= Toast.makeText(login_activity.this," \u0906\u092a\u0915\u093e \u0928\u093e\u092e \u092f\u093e \u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0917\u0932\u0924 \u0939\u0948", Toast.LENGTH_LONG);
-                        ViewGroup layout = (ViewGroup) sss.getView();
+                        Toast toast= Toast.makeText(login_activity.this," \u0906\u092a\u0915\u093e \u0928\u093e\u092e \u092f\u093e \u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0917\u0932\u0924 \u0939\u0948", Toast.LENGTH_LONG);
+                        ViewGroup layout = (ViewGroup) toast.getView();
                         TextView tv = (TextView) layout.getChildAt(0);
                         tv.setTextSize(25);
 
-                        sss.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
-                        sss.show();
+                        toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
+                        toast.show();
 
                     }
 
@@ -216,14 +216,14 @@ public void sign_in()
             @Override
             public void onFailure(Call<login_pojo> call, Throwable t) {
                 Log.i("sssss", String.valueOf(t.getMessage()));
-                Toast sss= Toast.makeText(login_activity.this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
+                Toast toast= Toast.makeText(login_activity.this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
 
 
-                ViewGroup layout = (ViewGroup) sss.getView();
+                ViewGroup layout = (ViewGroup) toast.getView();
                 TextView tv = (TextView) layout.getChildAt(0);
                 tv.setTextSize(25);
-                sss.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
-                sss.show();
+                toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
+                toast.show();
             }
         });
     }
@@ -293,14 +293,14 @@ public void sign_in()
                     else
                     {
 
-                        Toast sss= Toast.makeText(login_activity.this," \u0906\u092a\u0915\u093e \u0928\u093e\u092e \u092f\u093e \u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0917\u0932\u0924 \u0939\u0948", Toast.LENGTH_LONG);
+                        Toast toast= Toast.makeText(login_activity.this," \u0906\u092a\u0915\u093e \u0928\u093e\u092e \u092f\u093e \u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0917\u0932\u0924 \u0939\u0948", Toast.LENGTH_LONG);
 
 
-                        ViewGroup layout = (ViewGroup) sss.getView();
+                        ViewGroup layout = (ViewGroup) toast.getView();
                         TextView tv = (TextView) layout.getChildAt(0);
                         tv.setTextSize(25);
-                        sss.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
-                        sss.show();
+                        toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
+                        toast.show();
 
                     }
 
@@ -315,14 +315,14 @@ public void sign_in()
             @Override
             public void onFailure(Call<login_pojo> call, Throwable t) {
                 Log.i("sssss", String.valueOf(t.getMessage()));
-                Toast sss= Toast.makeText(login_activity.this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
+                Toast toast= Toast.makeText(login_activity.this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
 
 
-                ViewGroup layout = (ViewGroup) sss.getView();
+                ViewGroup layout = (ViewGroup) toast.getView();
                 TextView tv = (TextView) layout.getChildAt(0);
                 tv.setTextSize(25);
-                sss.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
-                sss.show();
+                toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
+                toast.show();
             }
         });
     }
@@ -361,14 +361,14 @@ public void sign_in()
         if (requestCode == PERMISSIONS_REQUEST) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // allowed
-                Toast sss= Toast.makeText(this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
+                Toast toast= Toast.makeText(this," \u0928\u0947\u091f\u0935\u0930\u094d\u0915 \u0938\u0947 \u0915\u0928\u0947\u0915\u094d\u091f \u0928\u0939\u0940\u0902 \u0939\u094b \u0938\u0915\u0924\u093e", Toast.LENGTH_LONG);
 
 
-                ViewGroup layout = (ViewGroup) sss.getView();
+                ViewGroup layout = (ViewGroup) toast.getView();
                 TextView tv = (TextView) layout.getChildAt(0);
                 tv.setTextSize(25);
-                sss.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
-                sss.show();
+                toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL,0,0);
+                toast.show();
 
                 Toast.makeText(this, "Device Location permission granted", Toast.LENGTH_LONG).show();
             } else {

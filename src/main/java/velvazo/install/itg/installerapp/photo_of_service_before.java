@@ -364,13 +364,13 @@ public class photo_of_service_before extends AppCompatActivity {
                 Log.i("qazxsw",branch_id_intent);
                 // toString never returns null, so only the isEmpty test decides here.
                 if(edittext_Fro_vehcile_no.getText().toString()== null || edittext_Fro_vehcile_no.getText().toString().isEmpty()) {
-                    Toast sss = Toast.makeText(photo_of_service_before.this, "कृपया वाहन संख्या भरें", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(photo_of_service_before.this, "कृपया वाहन संख्या भरें", Toast.LENGTH_LONG);
                     // Enlarges the toast text by reaching into the toast's own view. This depends
                     // on getView returning a ViewGroup whose first child is a TextView.
-                    TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                    TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                     v1.setTextSize(25);
-                    sss.setGravity(Gravity.CENTER, 0, 0);
-                    sss.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 }
                 else {
                     Log.i("qazxsw",edittext_Fro_vehcile_no.getText().toString());
@@ -456,11 +456,11 @@ public class photo_of_service_before extends AppCompatActivity {
                   else
                    {
                        Data_chk_Screen.setEnabled(true);
-                       Toast sss = Toast.makeText(photo_of_service_before.this, "अब आप कार्य को बंद कर सकते हैं ", Toast.LENGTH_LONG);
-                       TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                       Toast toast = Toast.makeText(photo_of_service_before.this, "अब आप कार्य को बंद कर सकते हैं ", Toast.LENGTH_LONG);
+                       TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                        v1.setTextSize(25);
-                       sss.setGravity(Gravity.CENTER, 0, 0);
-                       sss.show();
+                       toast.setGravity(Gravity.CENTER, 0, 0);
+                       toast.show();
                        imagename.setBackgroundResource(R.drawable.sensor);
 
                    }
@@ -613,11 +613,11 @@ public class photo_of_service_before extends AppCompatActivity {
                                 imei_list=response.body();
                                 if(imei_list==null||imei_list.size()==0)
                                 {
-                                    Toast sss = Toast.makeText(photo_of_service_before.this, "गलत imei", Toast.LENGTH_LONG);
-                                    TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
+                                    Toast toast = Toast.makeText(photo_of_service_before.this, "गलत imei", Toast.LENGTH_LONG);
+                                    TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
                                     v1.setTextSize(25);
-                                    sss.setGravity(Gravity.CENTER, 0, 0);
-                                    sss.show();
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
+                                    toast.show();
                                 }
 
                             }
@@ -627,10 +627,10 @@ public class photo_of_service_before extends AppCompatActivity {
 
                                 installtion_no_data_screen = response.body().get(0).getMessage();
                                 if (installtion_no_data_screen.equals("nodata")) {
-                                    Toast sss = Toast.makeText(photo_of_service_before.this, " मान्य डेटा भरें ", Toast.LENGTH_LONG);
-                                    TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
-                                    v1.setTextSize(25);sss.setGravity(Gravity.CENTER,0,0);
-                                    sss.show();
+                                    Toast toast = Toast.makeText(photo_of_service_before.this, " मान्य डेटा भरें ", Toast.LENGTH_LONG);
+                                    TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
+                                    v1.setTextSize(25);toast.setGravity(Gravity.CENTER,0,0);
+                                    toast.show();
                                 }
 
                             }
@@ -638,10 +638,10 @@ public class photo_of_service_before extends AppCompatActivity {
                                 {
 
 
-                                    Toast sss = Toast.makeText(photo_of_service_before.this, " मान्य डेटा भरें ", Toast.LENGTH_LONG);
-                                    TextView v1 = (TextView) ((ViewGroup) sss.getView()).getChildAt(0);
-                                    v1.setTextSize(25);sss.setGravity(Gravity.CENTER,0,0);
-                                    sss.show();
+                                    Toast toast = Toast.makeText(photo_of_service_before.this, " मान्य डेटा भरें ", Toast.LENGTH_LONG);
+                                    TextView v1 = (TextView) ((ViewGroup) toast.getView()).getChildAt(0);
+                                    v1.setTextSize(25);toast.setGravity(Gravity.CENTER,0,0);
+                                    toast.show();
                                     Log.i("ssssss_","no data in installation");
                                 }
 
@@ -1016,9 +1016,9 @@ public class photo_of_service_before extends AppCompatActivity {
                              {
                                  Data_chk_Screen.setEnabled(true);
                                  imagename.setBackgroundResource(R.drawable.sensor);
-                                 Toast sss = Toast.makeText(photo_of_service_before.this, "अब आप कार्य को बंद कर सकते हैं ", Toast.LENGTH_LONG);
-                                 sss.setGravity(Gravity.CENTER, 0, 0);
-                                 sss.show();
+                                 Toast toast = Toast.makeText(photo_of_service_before.this, "अब आप कार्य को बंद कर सकते हैं ", Toast.LENGTH_LONG);
+                                 toast.setGravity(Gravity.CENTER, 0, 0);
+                                 toast.show();
                              }
 
                          }

@@ -485,12 +485,12 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                     }
 
                 } else {
-                    Toast sss = Toast.makeText(taskdetail.this, " कृपया कोई भी चुनें", Toast.LENGTH_LONG);
-                    ViewGroup group = (ViewGroup) sss.getView();
+                    Toast toast = Toast.makeText(taskdetail.this, " कृपया कोई भी चुनें", Toast.LENGTH_LONG);
+                    ViewGroup group = (ViewGroup) toast.getView();
                     TextView messageTextView = (TextView) group.getChildAt(0);
                     messageTextView.setTextSize(25);
-                    sss.setGravity(Gravity.CENTER, 0, 0);
-                    sss.show();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 }
             }
         });
