@@ -71,7 +71,7 @@ public class Camera_activity extends AppCompatActivity {
 
     String[] some_array;
     File file;
-    String model,type_intent,userid,user_intent,pass_intent,acc_intent,ignitionn_intent,doooor_intent,intaller_id_intent,installtion_id_intent,client_id_intent,veh_no_intent,start_time_intent;
+    String model,type_intent,userid,user_intent,pass_intent,acc_intent,ignition_intent,door_intent,intaller_id_intent,installtion_id_intent,client_id_intent,veh_no_intent,start_time_intent;
     String[] imei_part;
     String installer_id,compaany_name_intent,compaany_name;
     String branch_id_intent,imei_intent,device_chnge_intent;
@@ -84,7 +84,7 @@ public class Camera_activity extends AppCompatActivity {
     TextView fisrt_photo_corss,second_photo_corss,third_photo_corss,fourth_photo_corss,fifth_photo_corss,sixth_photo_corss,seventh_photo_corss,eight_photo_corss,nine_photo_corss,ten_photo_corss;
     Dialog dialogotp;
     LocationManager locationManager;
-     ProgressBar prooo;
+     ProgressBar progress;
     RadioGroup selct_device;
     private EventBus bus = EventBus.getDefault();
     EditText enter_imei,edittext_Fro_vehcile_no;
@@ -109,8 +109,8 @@ public class Camera_activity extends AppCompatActivity {
         type_intent = getIntent().getStringExtra("req");
         userid=getIntent().getStringExtra("userid");
         acc_intent =getIntent().getStringExtra("ac");
-        ignitionn_intent=getIntent().getStringExtra("ignition");
-        doooor_intent=getIntent().getStringExtra("door");
+        ignition_intent=getIntent().getStringExtra("ignition");
+        door_intent=getIntent().getStringExtra("door");
         start_time_intent=getIntent().getStringExtra("start_time");
         client_location_intent = getIntent().getStringExtra("client_location");
         compaany_name_intent = getIntent().getStringExtra("compaany_name");
@@ -162,7 +162,7 @@ public class Camera_activity extends AppCompatActivity {
             });
             dialogotp.show();
         }
-        prooo=(ProgressBar)findViewById(R.id.progressBar_fleet_listyyyy);
+        progress=(ProgressBar)findViewById(R.id.progressBar_fleet_listyyyy);
 small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
         small_image_liner_layout_middle=(LinearLayout)findViewById(R.id.topop2r);
         small_image_liner_layout_bottom=(LinearLayout)findViewById(R.id.topopr);
@@ -371,10 +371,10 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
 
 
 
-        Button buttonn=(Button)findViewById(R.id.button15);
+        Button submit_button=(Button)findViewById(R.id.button15);
         // Sends the vehicle number typed for an installation job. The reply arrives as a veh_pojo
         // event in onEvent(veh_pojo).
-        buttonn.setOnClickListener(new View.OnClickListener() {
+        submit_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.i("qazxsw",user_intent);
@@ -385,8 +385,8 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                 if(!(edittext_Fro_vehcile_no.getText().toString()==null || edittext_Fro_vehcile_no.getText().toString().isEmpty()) ){
                     Log.i("qazxsw",edittext_Fro_vehcile_no.getText().toString());
                     Log.i("qazxsw",installtion_id_intent);
-                    installation_service_close fregg=new installation_service_close();
-                    fregg.submit_veh(user_intent,pass_intent,intaller_id_intent,branch_id_intent,edittext_Fro_vehcile_no.getText().toString(),installtion_id_intent);
+                    installation_service_close close_call=new installation_service_close();
+                    close_call.submit_veh(user_intent,pass_intent,intaller_id_intent,branch_id_intent,edittext_Fro_vehcile_no.getText().toString(),installtion_id_intent);
 
                 }else{
                     Toast toast= Toast.makeText(Camera_activity.this,"कृपया वाहन संख्या भरें",Toast.LENGTH_LONG);
@@ -411,8 +411,8 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                     Veh_no_relative_layout.setVisibility(View.VISIBLE);
                 } else {
                     Log.i("qwerty","service");
-                    installation_service_close fregg = new installation_service_close();
-                    fregg.submit_veh(user_intent, pass_intent, intaller_id_intent, branch_id_intent, veh_no_intent,installtion_id_intent);
+                    installation_service_close close_call = new installation_service_close();
+                    close_call.submit_veh(user_intent, pass_intent, intaller_id_intent, branch_id_intent, veh_no_intent,installtion_id_intent);
                 }
             }
         });
@@ -425,7 +425,7 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
             @Override
             public void onClick(View v) {
                 uploadFile();
-                prooo.setVisibility(View.VISIBLE);
+                progress.setVisibility(View.VISIBLE);
                 button_submit.setEnabled(false);
                 button_Save.setEnabled(false);
                 button_for_Camera.setText("Click Photos");
@@ -547,11 +547,11 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
                     // device_chnge_intent must be non-null here. A missing "device_chnge" extra
                     // throws once the vehicle status is true.
                     if (device_chnge_intent.equals("yes")) {
-                        installation_service_close fregg=new installation_service_close();
-                        fregg.close_job(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"devicechanged",imei_intent,type_intent);
+                        installation_service_close close_call=new installation_service_close();
+                        close_call.close_job(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"devicechanged",imei_intent,type_intent);
                     } else {
-                        installation_service_close fregg=new installation_service_close();
-                        fregg.close_job(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"success","0000","normal");
+                        installation_service_close close_call=new installation_service_close();
+                        close_call.close_job(user_intent, pass_intent,type_intent, "sd", installtion_id_intent,intaller_id_intent,"1",branch_id_intent,"success","0000","normal");
                     }
                  }else{
             Intent i1 = new Intent(this, login_activity.class);
@@ -615,13 +615,13 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
             i2.putExtra("lat_for_convaycne",lat_for_convaycne_intent);
             i2.putExtra("lan_for_convaycne",lan_for_convaycne_intent);
             i2.putExtra("to_on_location_or_not","off");
-             SharedPreferences defaultValue3 = getSharedPreferences("login_app", MODE_PRIVATE);
+             SharedPreferences sf = getSharedPreferences("login_app", MODE_PRIVATE);
             i2.putExtra("branch_id", branch_id_intent);
             i2.putExtra("installer_id", intaller_id_intent);
             i2.putExtra("installation_id", installtion_id_intent);
             // The key is the installation id followed by "to_close". commit writes synchronously
             // so the entry is gone before the next screen starts.
-            defaultValue3.edit().remove(installtion_id_intent+"to_close").commit();
+            sf.edit().remove(installtion_id_intent+"to_close").commit();
 
                         // Service jobs pass a fixed "veh" value. Installation jobs pass the number
                         // typed into the vehicle panel, which is empty if that panel was never
@@ -680,12 +680,12 @@ small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee);
          int day = Integer.parseInt(outPut[0]);
         int month = Integer.parseInt(outPut[1]);
         int year = Integer.parseInt(outPut[2]);
-         String datt=String.valueOf(day) + String.valueOf(month) + String.valueOf(year);
+         String date_text=String.valueOf(day) + String.valueOf(month) + String.valueOf(year);
         Log.i("ssss", String.valueOf(day) + "" + month + "" + year);
-                Log.i("allllll", imei);        Log.i("allllll", model);        Log.i("allllll", req);Log.i("allllll", datt);
+                Log.i("allllll", imei);        Log.i("allllll", model);        Log.i("allllll", req);Log.i("allllll", date_text);
 
-        image_upload inn = user2.createService(image_upload.class);
-          retrofit2.Call<List<imei_pojo>> call = inn.search_imei(imei,model,datt,req);
+        image_upload upload_service = user2.createService(image_upload.class);
+          retrofit2.Call<List<imei_pojo>> call = upload_service.search_imei(imei,model,date_text,req);
          call.enqueue(new retrofit2.Callback<List<imei_pojo>>() {
             @Override
           public void onResponse(retrofit2.Call<List<imei_pojo>> call, Response<List<imei_pojo>> response) {
@@ -1030,8 +1030,8 @@ Log.i("qwerty","onresume");
                     MediaType.parse("text/plain"), s);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
-            image_upload inn = user.createService(image_upload.class);
-            Call<image> call = inn.upload(requestBody, sot);
+            image_upload upload_service = user.createService(image_upload.class);
+            Call<image> call = upload_service.upload(requestBody, sot);
             call.enqueue(new Callback<image>() {
                 @Override
                 public void onResponse(Call<image> call, Response<image> response) {
@@ -1051,7 +1051,7 @@ Log.i("qwerty","onresume");
                             button_Save.setEnabled(false);
                             button_for_Camera.setEnabled(true);
                             button_for_browse.setEnabled(true);
-                            prooo.setVisibility(View.INVISIBLE);
+                            progress.setVisibility(View.INVISIBLE);
                             // The local copy is deleted only after a confirmed upload. For a
                             // gallery pick this is the slot's copy, not the picked image.
                             file.delete();
@@ -1099,7 +1099,7 @@ Log.i("qwerty","onresume");
                 public void onFailure(Call<image> call, Throwable t) {
                     Log.i("resulttt", "closebtn occur");
                     // The photo stays in its slot, to be sent again or saved.
-                    prooo.setVisibility(View.INVISIBLE);
+                    progress.setVisibility(View.INVISIBLE);
                     button_submit.setEnabled(true);
                     button_Save.setEnabled(true);
                     Toast.makeText(Camera_activity.this, "Photo not uploaded, try again", Toast.LENGTH_LONG).show();

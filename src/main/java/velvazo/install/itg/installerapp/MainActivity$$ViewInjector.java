@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public class MainActivity$$ViewInjector<T extends MainActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.textView18qq, "field 'cameraa'");
-    target.cameraa = finder.castView(view, R.id.textView18qq, "field 'cameraa'");
+    view = finder.findRequiredView(source, R.id.textView18qq, "field 'camera'");
+    target.camera = finder.castView(view, R.id.textView18qq, "field 'camera'");
     view = finder.findRequiredView(source, R.id.textView20, "field 'datacheck' and method 'handle_click'");
     target.datacheck = finder.castView(view, R.id.textView20, "field 'datacheck'");
     view.setOnClickListener(
@@ -72,8 +72,8 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
     target.progressbar = finder.castView(view, R.id.progressBar_fleet_list, "field 'progressbar'");
     view = finder.findRequiredView(source, R.id.textView71, "field 'imiei_box_upper_one'");
     target.imiei_box_upper_one = finder.castView(view, R.id.textView71, "field 'imiei_box_upper_one'");
-    view = finder.findRequiredView(source, R.id.imageView16, "field 'hommmy'");
-    target.hommmy = finder.castView(view, R.id.imageView16, "field 'hommmy'");
+    view = finder.findRequiredView(source, R.id.imageView16, "field 'home'");
+    target.home = finder.castView(view, R.id.imageView16, "field 'home'");
     view = finder.findRequiredView(source, R.id.textView65, "field 'location_on_main_screen'");
     target.location_on_main_screen = finder.castView(view, R.id.textView65, "field 'location_on_main_screen'");
     view = finder.findRequiredView(source, R.id.textView95, "field 'string_data'");
@@ -111,7 +111,7 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
   }
 
   @Override public void reset(T target) {
-    target.cameraa = null;
+    target.camera = null;
     target.datacheck = null;
     target.sucess = null;
     target.failure = null;
@@ -131,7 +131,7 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Butte
     target.blurry = null;
     target.progressbar = null;
     target.imiei_box_upper_one = null;
-    target.hommmy = null;
+    target.home = null;
     target.location_on_main_screen = null;
     target.string_data = null;
     target.enter_imei_ok_button = null;

@@ -82,7 +82,7 @@ import retrofit2.Response;
  */
 public class MainActivity extends AppCompatActivity {
     @InjectView(R.id.textView18qq)
-    TextView cameraa;
+    TextView camera;
     @InjectView(R.id.textView20)
     TextView datacheck;
     @InjectView(R.id.textView21)
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
     @InjectView(R.id.textView71)
     TextView imiei_box_upper_one;
     @InjectView(R.id.imageView16)
-    LinearLayout hommmy;
+    LinearLayout home;
     @InjectView(R.id.textView65)
     TextView location_on_main_screen;
     @InjectView(R.id.textView95)
@@ -210,12 +210,12 @@ public class MainActivity extends AppCompatActivity {
      * for a service message with fewer than twelve fields. The service checks run only when it
      * is 8.
      */
-    int getyyy = 9;
+    int data_state = 9;
     int count_phot = 1;
     List<imei_model> vehreg2, vehi;
     List<imei_model> vehreg;
     HashMap<String, String> model_with_imei_hashmap;
-    TextView seeeeelected_imie;
+    TextView selected_imei_text;
 
     /**
      * Looks up the same selected_imei view as onCreate, into a second field. The OK button reads
@@ -270,10 +270,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.inject(this);
-        seeeeelected_imie = (TextView) findViewById(R.id.selected_imei);
+        selected_imei_text = (TextView) findViewById(R.id.selected_imei);
         // The TextView only shows the chosen IMEI. Tapping it opens the hidden spinner, which does
         // the real picking.
-        seeeeelected_imie.setOnClickListener(new View.OnClickListener() {
+        selected_imei_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 enter_imei_auto_complete.performClick();
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        hommmy.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(MainActivity.this, tabby_activity.class);
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity {
                         ac.setChecked(false);
                         rfid.setChecked(false);
                         fixed.setChecked(false);
-                        cameraa.setText("");
+                        camera.setText("");
                         no_of_satellite.setChecked(false);
                         if (model != null) {
                             imiei_box_upper_one.setText("IMEI " + model + " " + imei_intent);
@@ -564,9 +564,9 @@ public class MainActivity extends AppCompatActivity {
                             if (gt_device.get_date() != 3) {
                                 // getLocate runs a blocking Geocoder lookup on the UI thread, and
                                 // it runs again on every tap to copy.
-                                cameraa.setText(getLocate(String.valueOf(gt_device.get_give_lat()), String.valueOf(gt_device.get_give_lng())));
+                                camera.setText(getLocate(String.valueOf(gt_device.get_give_lat()), String.valueOf(gt_device.get_give_lng())));
 
-                                cameraa.setOnClickListener(new View.OnClickListener() {
+                                camera.setOnClickListener(new View.OnClickListener() {
                                     @SuppressWarnings("deprecation")
                                     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                                     @Override
@@ -586,10 +586,10 @@ public class MainActivity extends AppCompatActivity {
                                 });
                             }
                             // String.valueOf on a number never returns null, so only the
-                            // get_date() and cameraa tests decide this branch.
-                            if (gt_device.get_date() == 3 && cameraa != null && String.valueOf(gt_device.get_give_lng()) != null && String.valueOf(gt_device.get_give_lat()) != null) {
-                                cameraa.setText(getLocate(String.valueOf(gt_device.get_give_lat()), String.valueOf(gt_device.get_give_lng())));
-                                cameraa.setOnClickListener(new View.OnClickListener() {
+                            // get_date() and camera tests decide this branch.
+                            if (gt_device.get_date() == 3 && camera != null && String.valueOf(gt_device.get_give_lng()) != null && String.valueOf(gt_device.get_give_lat()) != null) {
+                                camera.setText(getLocate(String.valueOf(gt_device.get_give_lat()), String.valueOf(gt_device.get_give_lng())));
+                                camera.setOnClickListener(new View.OnClickListener() {
                                     @SuppressWarnings("deprecation")
                                     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                                     @Override
@@ -783,14 +783,14 @@ public class MainActivity extends AppCompatActivity {
                         Log.i("resulttt", "installtion_pointer");
 
 
-                        if (cameraa != null && Integer.parseInt(pointer_device.get_date()) != 3) {
+                        if (camera != null && Integer.parseInt(pointer_device.get_date()) != 3) {
                             Log.i("qazxsw", "add_prunt");
 
-                            cameraa.setText(getLocate(String.valueOf(pointer_device.get_give_lat()), String.valueOf(pointer_device.get_give_lng())));
+                            camera.setText(getLocate(String.valueOf(pointer_device.get_give_lat()), String.valueOf(pointer_device.get_give_lng())));
 
                             lat_r_convenyance = String.valueOf(pointer_device.get_give_lat());
                             lng_r_convenyance = String.valueOf(pointer_device.get_give_lng());
-                            cameraa.setOnClickListener(new View.OnClickListener() {
+                            camera.setOnClickListener(new View.OnClickListener() {
                                 @SuppressWarnings("deprecation")
                                 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                                 @Override
@@ -919,13 +919,13 @@ public class MainActivity extends AppCompatActivity {
                             check_data_staus = 9;
                         }
                     } else if (pointer_device != null && model.equals("pointer") && pointer_device.valid_Stirng(MainActivity.this) == 1 && Integer.parseInt(pointer_device.get_date()) == 3) {
-                        if (cameraa != null && Integer.parseInt(pointer_device.get_date()) == 3) {
+                        if (camera != null && Integer.parseInt(pointer_device.get_date()) == 3) {
                             Log.i("qazxsw", "add_prunt");
 
                             if (String.valueOf(pointer_device.get_give_lat()) != null && String.valueOf(pointer_device.get_give_lng()) != null) {
-                                cameraa.setText(getLocate(String.valueOf(pointer_device.get_give_lat()), String.valueOf(pointer_device.get_give_lng())));
+                                camera.setText(getLocate(String.valueOf(pointer_device.get_give_lat()), String.valueOf(pointer_device.get_give_lng())));
 
-                                cameraa.setOnClickListener(new View.OnClickListener() {
+                                camera.setOnClickListener(new View.OnClickListener() {
                                     @SuppressWarnings("deprecation")
                                     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                                     @Override
@@ -960,11 +960,11 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
 
-                } else if (req.equals("service") && getyyy == 8 && get_diff_time_in_Service() == 1) {
+                } else if (req.equals("service") && data_state == 8 && get_diff_time_in_Service() == 1) {
                     valid_date_flag = 1;
                     // Fields 3 and 4 of the comma-separated message are latitude and longitude.
-                    cameraa.setText(getLocate(imei_part[3], imei_part[4]));
-                    cameraa.setOnClickListener(new View.OnClickListener() {
+                    camera.setText(getLocate(imei_part[3], imei_part[4]));
+                    camera.setOnClickListener(new View.OnClickListener() {
                         @SuppressWarnings("deprecation")
                         @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                         @Override
@@ -1196,9 +1196,9 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } else if (req.equals("service") && getyyy == 8 && get_diff_time_in_Service() != 1 && cameraa != null) {
-                    cameraa.setText(getLocate(imei_part[3], imei_part[4]));
-                    cameraa.setOnClickListener(new View.OnClickListener() {
+                } else if (req.equals("service") && data_state == 8 && get_diff_time_in_Service() != 1 && camera != null) {
+                    camera.setText(getLocate(imei_part[3], imei_part[4]));
+                    camera.setOnClickListener(new View.OnClickListener() {
                         @SuppressWarnings("deprecation")
                         @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                         @Override
@@ -1388,21 +1388,21 @@ public class MainActivity extends AppCompatActivity {
      */
     void getString(String imei, final String model) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd:MM:yyyy");
-        String aaa = sdf.format(new Date());
-        String[] s = aaa.split(":");
+        String now = sdf.format(new Date());
+        String[] s = now.split(":");
         int day = Integer.parseInt(s[0]);
         int month = Integer.parseInt(s[1]);
         int year = Integer.parseInt(s[2]);
         // Because there is no padding, different dates can give the same text: 1 Dec 2024 and 11
         // Feb 2024 both give "1122024".
-        String datt = String.valueOf(day) + String.valueOf(month) + String.valueOf(year);
+        String date_text = String.valueOf(day) + String.valueOf(month) + String.valueOf(year);
         Log.i("ssss", String.valueOf(day) + month + year);
         Log.i("aasshi", imei);
         Log.i("aasshi", model);
-        Log.i("aasshi", datt);
+        Log.i("aasshi", date_text);
         Log.i("aasshi", req);
-        image_upload inn = user2.createService(image_upload.class);
-        Call<List<imei_pojo>> call = inn.search_imei(imei, model, datt, req);
+        image_upload upload_service = user2.createService(image_upload.class);
+        Call<List<imei_pojo>> call = upload_service.search_imei(imei, model, date_text, req);
         // The callback runs on the main thread, so it may update views directly. It can arrive
         // after the activity has finished.
         call.enqueue(new Callback<List<imei_pojo>>() {
@@ -1446,7 +1446,7 @@ public class MainActivity extends AppCompatActivity {
                             Log.i("asd", "sucess");
                             // Marks that a usable response has arrived, which the service data
                             // check needs.
-                            getyyy = 8;
+                            data_state = 8;
                             if (req.equals("service")) {
                                 datacheck.setVisibility(View.VISIBLE);
                                 sucess.setVisibility(View.VISIBLE);
@@ -1461,7 +1461,7 @@ public class MainActivity extends AppCompatActivity {
                                     imei_part = imei_list.get(0).getMessage().split(",");
                                     mainpower_r = internalvoltage_r = deviceid_r = lat_r = lng_r = date_r = gpsfixed_r = no_of_satellite_r = ignition_r = temp_r = panic_r = ac_r = door_r = 0;
                                     if (imei_part.length < 12) {
-                                        getyyy = 9;
+                                        data_state = 9;
                                     } else if (raw_detail_dailog != null) {
                                         Log.i("alllllmmm", "" + imei_part[0]);
                                         if (imei_part[0] != null && !imei_part[0].equals("")) {
@@ -1606,12 +1606,12 @@ public class MainActivity extends AppCompatActivity {
                             }
                             Log.i("ssss", "success");
                         } else {
-                            Intent igc = new Intent(MainActivity.this,
+                            Intent login_intent = new Intent(MainActivity.this,
                                     login_activity.class);
                             // CLEAR_TASK needs FLAG_ACTIVITY_NEW_TASK to clear the task, so this
                             // screen does not stay on the stack.
-                            igc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(igc);
+                            login_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(login_intent);
 
                         }
                     } else {
@@ -2326,10 +2326,10 @@ public class MainActivity extends AppCompatActivity {
             startActivity(v);
             finish();
         } else {
-            Intent igc = new Intent(MainActivity.this,
+            Intent login_intent = new Intent(MainActivity.this,
                     login_activity.class);
-            igc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(igc);
+            login_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(login_intent);
             Log.i("dsds", "flase status");
         }
 
@@ -2444,19 +2444,19 @@ public class MainActivity extends AppCompatActivity {
      */
     void getString(String imei, final String model, final String req) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd:MM:yyyy");
-        String aaa = sdf.format(new Date());
-        String[] s = aaa.split(":");
+        String now = sdf.format(new Date());
+        String[] s = now.split(":");
         int day = Integer.parseInt(s[0]);
         int month = Integer.parseInt(s[1]);
         int year = Integer.parseInt(s[2]);
-        String datt = String.valueOf(day) + String.valueOf(month) + String.valueOf(year);
+        String date_text = String.valueOf(day) + String.valueOf(month) + String.valueOf(year);
         Log.i("ssss", String.valueOf(day) + month + year);
         Log.i("allllll", imei);
         Log.i("allllll", model);
         Log.i("allllll", req);
-        Log.i("allllll", datt);
-        image_upload inn = user2.createService(image_upload.class);
-        Call<List<imei_pojo>> call = inn.search_imei(imei, model, datt, req);
+        Log.i("allllll", date_text);
+        image_upload upload_service = user2.createService(image_upload.class);
+        Call<List<imei_pojo>> call = upload_service.search_imei(imei, model, date_text, req);
         call.enqueue(new Callback<List<imei_pojo>>() {
             @Override
             public void onResponse(Call<List<imei_pojo>> call, Response<List<imei_pojo>> response) {
@@ -2506,10 +2506,10 @@ public class MainActivity extends AppCompatActivity {
                             }
                             Log.i("ssss", "success");
                         } else {
-                            Intent igc = new Intent(MainActivity.this,
+                            Intent login_intent = new Intent(MainActivity.this,
                                     login_activity.class);
-                            igc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(igc);
+                            login_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(login_intent);
 
                         }
                     } else {

@@ -60,7 +60,7 @@ int first_time =0;
     SimpleDateFormat sdf_for_sent_time;
     SimpleDateFormat sdf_for_sent_time_for_first_job;
     Button bck_to_Work;
-    Location  finallll;
+    Location  last_location;
     Dialog dialogotp;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,12 +91,12 @@ int first_time =0;
             @Override
             public void onClick(View v) {
                 Log.i("qwertyjh"," making fisrt time close ");
-           // Marks today as done and saves the current fix as the start of the next trip; finallll
+           // Marks today as done and saves the current fix as the start of the next trip; last_location
            // is only set once a fix arrives, so a tap before that throws.
            ed.putString(sdf_for_sent_time_for_first_job.format(new Date()),"1");
                 ed.putString("start_loc",getIntent().getStringExtra("end_loc"));
-                ed.putString("start_lat",String.valueOf(finallll.getLatitude()));
-                ed.putString("start_lng",String.valueOf(finallll.getLongitude()));
+                ed.putString("start_lat",String.valueOf(last_location.getLatitude()));
+                ed.putString("start_lng",String.valueOf(last_location.getLongitude()));
                 ed.commit();
                 Intent ri=new Intent();
                 // Log.i throws if the caller did not pass "type_check_for_color".
@@ -119,7 +119,7 @@ int first_time =0;
             public void onClick(View v) {
                 Log.i("qwertyjh", "stop");
                 // Without a fix nothing is computed and the return button stays hidden.
-                if(finallll!=null) {
+                if(last_location!=null) {
                     bck_to_Work.setVisibility(View.VISIBLE);
                     // A saved entry for today's date means the day's first trip was already closed
                     if (sf.contains(sdf_for_sent_time_for_first_job.format(new Date()))) {
@@ -135,17 +135,17 @@ int first_time =0;
                         startLocation.setLatitude(Start_lat_lng.latitude);
                         startLocation.setLongitude(Start_lat_lng.longitude);
 
-                        Log.i("qwertyui_start", String.valueOf(finallll.getLatitude()));
-                        Log.i("qwertyui_start", String.valueOf(finallll.getLongitude()));
+                        Log.i("qwertyui_start", String.valueOf(last_location.getLatitude()));
+                        Log.i("qwertyui_start", String.valueOf(last_location.getLongitude()));
 
-                        Log.i("qwertyui_price", String.valueOf(startLocation.distanceTo(finallll)*2.5/1000));
+                        Log.i("qwertyui_price", String.valueOf(startLocation.distanceTo(last_location)*2.5/1000));
                         end_loc = getIntent().getStringExtra("end_loc");
                         start_loc = sf.getString("start_loc", "abc");
                         // Round the distance in km up to the next whole number
-                        if (startLocation.distanceTo(finallll)/1000>(int) (startLocation.distanceTo(finallll)/1000))
-                            total_dis = (int) (startLocation.distanceTo(finallll)/1000)+1;
+                        if (startLocation.distanceTo(last_location)/1000>(int) (startLocation.distanceTo(last_location)/1000))
+                            total_dis = (int) (startLocation.distanceTo(last_location)/1000)+1;
                         else
-                            total_dis = (int) (startLocation.distanceTo(finallll)/1000);
+                            total_dis = (int) (startLocation.distanceTo(last_location)/1000);
 
                         String km = " <font color='red'>Total Dis.(apx)  :</font> <font color='black'>" + String.valueOf(total_dis) + " km</font>";
                         String rs = " <font color='red'>Total Fare :</font> <font color='black'>" + String.valueOf(total_dis * 2.5) + " rs</font>";
@@ -157,7 +157,7 @@ int first_time =0;
                         // The first trip of the day is measured from this fixed start point
                         // instead of a saved one.
                         Start_lat_lng = new LatLng(28.635108, 77.139835);
-                        end_lat_lng = new LatLng(finallll.getLatitude(), finallll.getLongitude());
+                        end_lat_lng = new LatLng(last_location.getLatitude(), last_location.getLongitude());
                         Log.i("qwertyui_end", String.valueOf(end_lat_lng.latitude));
                         Log.i("qwertyui_end", String.valueOf(end_lat_lng.longitude));
                         end_lat = end_lat_lng.latitude;
@@ -167,11 +167,11 @@ int first_time =0;
                         startLocation.setLatitude(Start_lat_lng.latitude);
                         startLocation.setLongitude(Start_lat_lng.longitude);
 
-                        if (startLocation.distanceTo(finallll)/1000>(int) (startLocation.distanceTo(finallll)/1000)) {
-                            total_dis = (int) (startLocation.distanceTo(finallll)/1000)+1;
+                        if (startLocation.distanceTo(last_location)/1000>(int) (startLocation.distanceTo(last_location)/1000)) {
+                            total_dis = (int) (startLocation.distanceTo(last_location)/1000)+1;
                         }
                         else
-                            total_dis = (int) (startLocation.distanceTo(finallll)/1000);
+                            total_dis = (int) (startLocation.distanceTo(last_location)/1000);
                         String km = " <font color='red'>Total Dis.(apx)  :</font> <font color='black'>" + String.valueOf(total_dis) + " km</font>";
                         String rs = " <font color='red'>Total Fare :</font> <font color='black'>" + String.valueOf(total_dis * 2.5) + " rs</font>";
                         show_fare_km.setText(Html.fromHtml(km));
@@ -245,7 +245,7 @@ int first_time =0;
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Log.i("connnnnn","on_connected");
-            // The returned last location is discarded; finallll waits for the first
+            // The returned last location is discarded; last_location waits for the first
             // onLocationChanged.
             LocationServices.FusedLocationApi.getLastLocation(mgoogleApiClient);
 
@@ -316,7 +316,7 @@ int first_time =0;
             loading_icon.setVisibility(View.VISIBLE);
             Log.i("connnnnn","on location changed");
             Log.i("connnnnnqwww",location.getLatitude()+","+location.getLongitude());
-            finallll = location;
+            last_location = location;
 
         }
     }

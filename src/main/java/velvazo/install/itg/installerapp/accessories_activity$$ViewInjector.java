@@ -13,17 +13,17 @@ import butterknife.ButterKnife;
 public class accessories_activity$$ViewInjector<T extends accessories_activity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.list_acce, "field 'list_accc'");
-    target.list_accc = finder.castView(view, R.id.list_acce, "field 'list_accc'");
-    view = finder.findRequiredView(source, R.id.linearLayout6, "field 'hommyyy'");
-    target.hommyyy = finder.castView(view, R.id.linearLayout6, "field 'hommyyy'");
+    view = finder.findRequiredView(source, R.id.list_acce, "field 'list_acc'");
+    target.list_acc = finder.castView(view, R.id.list_acce, "field 'list_acc'");
+    view = finder.findRequiredView(source, R.id.linearLayout6, "field 'home'");
+    target.home = finder.castView(view, R.id.linearLayout6, "field 'home'");
   }
 
   /**
    * Clears the bound views so a destroyed layout isn't held through the activity.
    */
   @Override public void reset(T target) {
-    target.list_accc = null;
-    target.hommyyy = null;
+    target.list_acc = null;
+    target.home = null;
   }
 }

@@ -30,9 +30,9 @@ public class accessories_activity extends AppCompatActivity {
     private EventBus bus = EventBus.getDefault();
     List<accesories_pojo> acc_pojo_list;
     @InjectView(R.id.list_acce)
-    ListView list_accc;
+    ListView list_acc;
     @InjectView(R.id.linearLayout6)
-    LinearLayout hommyyy;
+    LinearLayout home;
     Realm realm;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class accessories_activity extends AppCompatActivity {
         }
         // Going home passes all four extras on, since the tab screen expects the same user, pass,
         // installer_id and branch_id.
-        hommyyy.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(accessories_activity.this,tabby_activity.class);
@@ -83,7 +83,7 @@ public class accessories_activity extends AppCompatActivity {
             acc_pojo_list=data;
             // The list must be assigned before the adapter is attached, because getCount reads it
             // straight away.
-            list_accc.setAdapter(BS);
+            list_acc.setAdapter(BS);
         }
         else
         {
@@ -116,8 +116,8 @@ public class accessories_activity extends AppCompatActivity {
             View view1 = getLayoutInflater().inflate(R.layout.accessories_row, viewGroup, false);
             // Rows whose quantity is exactly the string "0" get a different background.
             if(acc_pojo_list.get(i).quantity.equals("0")) {
-                ConstraintLayout rrr = view1.findViewById(R.id.hinnn);
-                rrr.setBackgroundResource(R.drawable.lik);
+                ConstraintLayout row = view1.findViewById(R.id.hinnn);
+                row.setBackgroundResource(R.drawable.lik);
             }
             TextView acc_item_name = view1.findViewById(R.id.acc_item_name);
             acc_item_name.setText(acc_pojo_list.get(i).items);

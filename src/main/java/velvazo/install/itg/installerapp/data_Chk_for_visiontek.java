@@ -143,17 +143,17 @@ public class data_Chk_for_visiontek {
     }
     String lt_lng()
     {
-        String lttt_lang;
+        String lat_lng;
         // fields 8 and 9 hold latitude and longitude with a trailing hemisphere letter
         if((Integer.parseInt(arrayu_of_data2[8].substring(0,arrayu_of_data2[8].length()-1)))==0||(Integer.parseInt(arrayu_of_data2[9].substring(0,arrayu_of_data2[9].length()-1)))==0)
         {
-            lttt_lang="not valid data";
+            lat_lng="not valid data";
         }
         else
         {     double lng=getLng(arrayu_of_data2[9].substring(0,arrayu_of_data2[9].length()-1));
             double lat=getLat(arrayu_of_data2[8].substring(0,arrayu_of_data2[8].length()-1));
-            lttt_lang=lat+","+lng;}
-        return lttt_lang;
+            lat_lng=lat+","+lng;}
+        return lat_lng;
     }
     String get_imei()
     {

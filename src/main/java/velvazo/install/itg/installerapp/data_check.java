@@ -201,11 +201,11 @@ public class data_check  {
             new_year = new_year.concat(String.valueOf(year1.charAt(k - 1)));
             new_year = new_year.concat(String.valueOf(year1.charAt(k)));
         }
-        int yearr = Integer.parseInt(new_year, 16);
+        int year = Integer.parseInt(new_year, 16);
         String result;
         // The string is built without zero padding, for example "2017-9-20 0:0:48". The lenient
         // "yy" pattern still parses a four-digit year literally.
-        String dateString=String.valueOf(yearr)+"-"+ String.valueOf(month)+"-"+String.valueOf(day)+" "+String.valueOf(hour)+":"+String.valueOf(min)+":"+String.valueOf(sec);
+        String dateString=String.valueOf(year)+"-"+ String.valueOf(month)+"-"+String.valueOf(day)+" "+String.valueOf(hour)+":"+String.valueOf(min)+":"+String.valueOf(sec);
 
         try {
             // "now" is formatted and then re-parsed with the same pattern, so both times are cut
@@ -214,14 +214,14 @@ public class data_check  {
             String now = sdf.format(new Date());
 
             DateTime gps = new DateTime(sdf.parse(dateString));
-            DateTime noww = new DateTime(sdf.parse(now));
+            DateTime now_time = new DateTime(sdf.parse(now));
             // 330 minutes is 5 h 30 m. A packet time that only matches now after this shift is
             // treated as UTC and shown shifted. Otherwise the raw time is shown.
             DateTime gps_incresed = gps.plusMinutes(330);
             // Each time matches when it is within 10 minutes of now, before or after.
-            if(Math.abs(Seconds.secondsBetween(gps, noww).getSeconds())<600){
+            if(Math.abs(Seconds.secondsBetween(gps, now_time).getSeconds())<600){
                 result= sdf.format(gps.toDate());
-            } else if(Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds())<600) {
+            } else if(Math.abs(Seconds.secondsBetween(gps_incresed, now_time).getSeconds())<600) {
                 //set gps_incresed
                 result= sdf.format(gps_incresed.toDate());
             } else{
@@ -239,7 +239,7 @@ public class data_check  {
         }
         // This fallback is reached only when parsing fails, and it uses day/month/year order
         // instead of the yy-MM-dd form.
-        return   String.valueOf(day)+"/"+ String.valueOf(month)+"/"+String.valueOf(yearr)+" "+String.valueOf(hour)+":"+String.valueOf(min)+":"+String.valueOf(sec);
+        return   String.valueOf(day)+"/"+ String.valueOf(month)+"/"+String.valueOf(year)+" "+String.valueOf(hour)+":"+String.valueOf(min)+":"+String.valueOf(sec);
 
     }
 
@@ -266,22 +266,22 @@ public class data_check  {
             new_year = new_year.concat(String.valueOf(year1.charAt(k-1)));
             new_year = new_year.concat(String.valueOf(year1.charAt(k)));
         }
-        int yearr=Integer.parseInt(new_year,16);
+        int year=Integer.parseInt(new_year,16);
         int get_Date;
         String result="3";
-        String dateString=String.valueOf(yearr)+"-"+ String.valueOf(month)+"-"+String.valueOf(day)+" "+String.valueOf(hour)+":"+String.valueOf(min)+":"+String.valueOf(sec);
+        String dateString=String.valueOf(year)+"-"+ String.valueOf(month)+"-"+String.valueOf(day)+" "+String.valueOf(hour)+":"+String.valueOf(min)+":"+String.valueOf(sec);
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd HH:mm:ss");
             String now = sdf.format(new Date());
 
             DateTime gps = new DateTime(sdf.parse(dateString));
-            DateTime noww = new DateTime(sdf.parse(now));
+            DateTime now_time = new DateTime(sdf.parse(now));
             DateTime gps_incresed = gps.plusMinutes(330);
-            if(Math.abs(Seconds.secondsBetween(gps, noww).getSeconds())<600){
+            if(Math.abs(Seconds.secondsBetween(gps, now_time).getSeconds())<600){
                 get_Date=1;
                 result= String.valueOf(get_Date);
-            } else if(Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds())<600) {
+            } else if(Math.abs(Seconds.secondsBetween(gps_incresed, now_time).getSeconds())<600) {
                 get_Date=2;
                 result= String.valueOf(get_Date);
 
@@ -458,58 +458,58 @@ public class data_check  {
      * parseInt(null) throws NumberFormatException.
      */
     public int  temp(){
-        HashMap<String, String> hass=new HashMap<String, String>();
-        hass.put("00000000","0");
-        hass.put("11111111","-1");
-        hass.put("11111110","-2");
-        hass.put("11111101","-3");
-        hass.put("11111100","-4");
-        hass.put("11111011","-5");
-        hass.put("11111010","-6");
-        hass.put("11111001","-7");
-        hass.put("11111000","-8");
-        hass.put("11110111","-9");
-        hass.put("11110110","-10");
-        hass.put("11110101","-11");
-        hass.put("11110100","-12");
-        hass.put("11110011","-13");
-        hass.put("11110010","-14");
-        hass.put("11110001","-15");
-        hass.put("11110000","-16");
-        hass.put("11101111","-17");
-        hass.put("11101110","-18");
-        hass.put("11101101","-19");
-        hass.put("11101100","-20");
-        hass.put("11101011","-21");
-        hass.put("11101010","-22");
-        hass.put("11101001","-23");
-        hass.put("11101000","-24");
-        hass.put("11100111","-25");
-        hass.put("11100110","-26");
-        hass.put("11100101","-27");
-        hass.put("11100100","-28");
-        hass.put("11100011","-29");
-        hass.put("11100010","-30");
-        hass.put("11100001","-31");
-        hass.put("11100000","-32");
-        hass.put("11011111","-33");
-        hass.put("11011110","-34");
-        hass.put("11011101","-35");
-        hass.put("11011100","-36");
-        hass.put("11011011","-37");
-        hass.put("11011010","-38");
-        hass.put("11011001","-39");
-        hass.put("11011000","-40");
-        hass.put("11010111","-41");
-        hass.put("11010110","-42");
-        hass.put("11010101","-43");
-        hass.put("11010100","-44");
-        hass.put("11010011","-45");
-        hass.put("11010010","-46");
-        hass.put("11010001","-47");
-        hass.put("11010000","-48");
-        hass.put("11001111","-49");
-        hass.put("11001110","-50");
+        HashMap<String, String> signed_bytes=new HashMap<String, String>();
+        signed_bytes.put("00000000","0");
+        signed_bytes.put("11111111","-1");
+        signed_bytes.put("11111110","-2");
+        signed_bytes.put("11111101","-3");
+        signed_bytes.put("11111100","-4");
+        signed_bytes.put("11111011","-5");
+        signed_bytes.put("11111010","-6");
+        signed_bytes.put("11111001","-7");
+        signed_bytes.put("11111000","-8");
+        signed_bytes.put("11110111","-9");
+        signed_bytes.put("11110110","-10");
+        signed_bytes.put("11110101","-11");
+        signed_bytes.put("11110100","-12");
+        signed_bytes.put("11110011","-13");
+        signed_bytes.put("11110010","-14");
+        signed_bytes.put("11110001","-15");
+        signed_bytes.put("11110000","-16");
+        signed_bytes.put("11101111","-17");
+        signed_bytes.put("11101110","-18");
+        signed_bytes.put("11101101","-19");
+        signed_bytes.put("11101100","-20");
+        signed_bytes.put("11101011","-21");
+        signed_bytes.put("11101010","-22");
+        signed_bytes.put("11101001","-23");
+        signed_bytes.put("11101000","-24");
+        signed_bytes.put("11100111","-25");
+        signed_bytes.put("11100110","-26");
+        signed_bytes.put("11100101","-27");
+        signed_bytes.put("11100100","-28");
+        signed_bytes.put("11100011","-29");
+        signed_bytes.put("11100010","-30");
+        signed_bytes.put("11100001","-31");
+        signed_bytes.put("11100000","-32");
+        signed_bytes.put("11011111","-33");
+        signed_bytes.put("11011110","-34");
+        signed_bytes.put("11011101","-35");
+        signed_bytes.put("11011100","-36");
+        signed_bytes.put("11011011","-37");
+        signed_bytes.put("11011010","-38");
+        signed_bytes.put("11011001","-39");
+        signed_bytes.put("11011000","-40");
+        signed_bytes.put("11010111","-41");
+        signed_bytes.put("11010110","-42");
+        signed_bytes.put("11010101","-43");
+        signed_bytes.put("11010100","-44");
+        signed_bytes.put("11010011","-45");
+        signed_bytes.put("11010010","-46");
+        signed_bytes.put("11010001","-47");
+        signed_bytes.put("11010000","-48");
+        signed_bytes.put("11001111","-49");
+        signed_bytes.put("11001110","-50");
         int temp;
         String strtTemp=rawData.substring(54, 56);
         String hexdata=  Integer.toBinaryString(Integer.parseInt(strtTemp, 16));
@@ -537,7 +537,7 @@ public class data_check  {
             }
         }
         if( hexdata.substring(0, 1).equals("1")){
-            String data=hass.get(hexdata);
+            String data=signed_bytes.get(hexdata);
             temp=Integer.parseInt(data);
             System.out.println(temp);
 

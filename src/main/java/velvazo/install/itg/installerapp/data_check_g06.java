@@ -127,13 +127,13 @@ public class data_check_g06 {
         System.out.println(dateString);
         try {
             DateTime gps = new DateTime(sdf.parse(dateString));
-            DateTime noww = new DateTime(sdf.parse(now));
+            DateTime now_time = new DateTime(sdf.parse(now));
             DateTime gps_incresed = gps.plusMinutes(330);
             // Each time matches when it is within 10 minutes of now, before or after.
-            if (Math.abs(Seconds.secondsBetween(gps, noww).getSeconds()) < 600) {
+            if (Math.abs(Seconds.secondsBetween(gps, now_time).getSeconds()) < 600) {
                 //set gps_raw
                 result = sdf.format(gps.toDate());
-            } else if (Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds()) < 600) {
+            } else if (Math.abs(Seconds.secondsBetween(gps_incresed, now_time).getSeconds()) < 600) {
                 //set gps_incresed
                 result = sdf.format(gps_incresed.toDate());
             } else {
@@ -180,11 +180,11 @@ public class data_check_g06 {
 
         try {
             DateTime gps = new DateTime(sdf.parse(dateString));
-            DateTime noww = new DateTime(sdf.parse(now));
+            DateTime now_time = new DateTime(sdf.parse(now));
             DateTime gps_incresed = gps.plusMinutes(330);
-            if (Math.abs(Seconds.secondsBetween(gps, noww).getSeconds()) < 600) {
+            if (Math.abs(Seconds.secondsBetween(gps, now_time).getSeconds()) < 600) {
                 result = 1;
-            } else if (Math.abs(Seconds.secondsBetween(gps_incresed, noww).getSeconds()) < 600) {
+            } else if (Math.abs(Seconds.secondsBetween(gps_incresed, now_time).getSeconds()) < 600) {
                 result = 2;
             } else {
                 result = 3;

@@ -230,14 +230,14 @@ public void sign_in()
 
 }
 
-    public void go(String passs,String users,String keyrrr,String tytpe)
+    public void go(String pass,String users,String key,String tytpe)
     {
 
 
 
         loginInterface= user.createService(login.class);
         Log.i("ss",sf.getString("token","nahi"));
-        se=loginInterface.log_in_karo(users,passs,keyrrr,"Android");
+        se=loginInterface.log_in_karo(users,pass,key,"Android");
         se.enqueue(new retrofit2.Callback<login_pojo>() {
             @Override
             public void onResponse(Call<login_pojo> call, Response<login_pojo> response) {
@@ -249,7 +249,7 @@ public void sign_in()
                         final Intent i= new Intent(login_activity.this,tabby_activity.class);
 
                         i.putExtra("user",users);
-                        i.putExtra("pass",passs);
+                        i.putExtra("pass",pass);
                         i.putExtra("installer_id",naya.getUserid());
                         i.putExtra("branch_id",naya.getBranchid());
 

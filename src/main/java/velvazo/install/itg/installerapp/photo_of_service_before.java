@@ -70,7 +70,7 @@ public class photo_of_service_before extends AppCompatActivity {
       String pictureImagePath;
       File storageDir;
       LinearLayout small_image_liner_layout_middle,small_image_liner_layout_bottom,small_image_liner_layout_top,small_Screen_container;
-      ProgressBar prooo;
+      ProgressBar progress;
       /**
        * Index of the slot being filled. It starts at 1 and goes up once per Save or per successful
        * upload. Preview handling covers 1..10, thumbnails 2..11, and values above 7 enable the
@@ -83,7 +83,7 @@ public class photo_of_service_before extends AppCompatActivity {
       Button image_browse_buttn;
       ImageView imagename;
       String user_intent,pass_intent,type_intent,intaller_id_intent,branch_id_intent,installtion_id_intent,client_id_intent,veh_no_intent,
-              acc,ignitionn,doooor,model,imei_intent;
+              acc,ignition,door,model,imei_intent;
       String installtion_no_data_screen;
       /**
        * Last bitmap obtained from the camera or gallery. see_small_photo copies it into the
@@ -142,9 +142,9 @@ public class photo_of_service_before extends AppCompatActivity {
                imei_intent=getIntent().getStringExtra("new_imei");
            }
         acc=getIntent().getStringExtra("ac");
-        ignitionn=getIntent().getStringExtra("ignition");
-        doooor=getIntent().getStringExtra("door");
-        prooo=(ProgressBar)findViewById(R.id.progressBar_fleet_listyyyy12);
+        ignition=getIntent().getStringExtra("ignition");
+        door=getIntent().getStringExtra("door");
+        progress=(ProgressBar)findViewById(R.id.progressBar_fleet_listyyyy12);
         small_image_liner_layout_top=(LinearLayout)findViewById(R.id.loweeee12);
         small_image_liner_layout_middle=(LinearLayout)findViewById(R.id.topop2r12);
         small_image_liner_layout_bottom=(LinearLayout)findViewById(R.id.topopr12);
@@ -394,7 +394,7 @@ public class photo_of_service_before extends AppCompatActivity {
         button_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prooo.setVisibility(View.VISIBLE);
+                progress.setVisibility(View.VISIBLE);
                 uploadFile();
                 button_submit.setEnabled(false);
                 button_Save.setEnabled(false);
@@ -580,20 +580,20 @@ public class photo_of_service_before extends AppCompatActivity {
     {
         SimpleDateFormat sdf=new SimpleDateFormat("dd:MM:yyyy");
         // Parsing to int drops leading zeros, so day 05 and month 03 contribute "5" and "3" to
-        // datt, followed by the four-digit year. The server therefore receives a string of
+        // date_text, followed by the four-digit year. The server therefore receives a string of
         // variable length.
         String[] s=sdf.format(new Date()).split(":");
         int day=Integer.parseInt(s[0]);
         int month=Integer.parseInt(s[1]);
         int year=Integer.parseInt(s[2]);
-        String datt=String.valueOf(day)+String.valueOf(month)+String.valueOf(year);
+        String date_text=String.valueOf(day)+String.valueOf(month)+String.valueOf(year);
         Log.i("ssss",String.valueOf(day)+month+year);
         Log.i("allllll",imei);
         Log.i("allllll",model);
         Log.i("allllll",req);
-        Log.i("allllll",datt);
-        image_upload inn= user2.createService(image_upload.class);
-        Call<List<imei_pojo>> call=inn.search_imei(imei,model,datt,req);
+        Log.i("allllll",date_text);
+        image_upload upload_service= user2.createService(image_upload.class);
+        Call<List<imei_pojo>> call=upload_service.search_imei(imei,model,date_text,req);
         call.enqueue(new retrofit2.Callback<List<imei_pojo>>() {
             @Override
             public void onResponse(Call<List<imei_pojo>> call, Response<List<imei_pojo>> response) {
@@ -950,8 +950,8 @@ public class photo_of_service_before extends AppCompatActivity {
 
             RequestBody sot = RequestBody.create(MediaType.parse("text/plain"), s);
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
-            image_upload inn = user.createService(image_upload.class);
-             Call<image> call = inn.upload_before_service(requestBody, sot);
+            image_upload upload_service = user.createService(image_upload.class);
+             Call<image> call = upload_service.upload_before_service(requestBody, sot);
              call.enqueue(new retrofit2.Callback<image>()
              {
                  @Override
@@ -969,7 +969,7 @@ public class photo_of_service_before extends AppCompatActivity {
                              button_Save.setEnabled(false);
                              image_click_buttn.setEnabled(true);
                              image_browse_buttn.setEnabled(true);
-                             prooo.setVisibility(View.INVISIBLE);
+                             progress.setVisibility(View.INVISIBLE);
                              file.delete();
                              Log.i("sdsds","success");
                              Log.w("cd", new Gson().toJson(response));
@@ -1040,7 +1040,7 @@ public class photo_of_service_before extends AppCompatActivity {
                  public void onFailure(Call<image> call, Throwable t)
                  {
                      Log.i("resulttt","closebtn occur");
-                     prooo.setVisibility(View.INVISIBLE);
+                     progress.setVisibility(View.INVISIBLE);
                      button_submit.setEnabled(true);
                      button_Save.setEnabled(true);
                      Toast.makeText(photo_of_service_before.this, "Photo not uploaded, try again", Toast.LENGTH_LONG).show();

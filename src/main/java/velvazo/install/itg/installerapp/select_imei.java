@@ -29,7 +29,7 @@ public class select_imei extends AppCompatActivity {
 
 
 
-    Button okkk;
+    Button ok;
     String user_intent,pass_intent,installer_id_intent,branch_id_intent,type_intent,userid_intent,request_status_intent,type_to_Change_intent,veh_no_intent;
 
     String ac_intent,ignition_intent,door_intent,panic_intent,temp_intent;
@@ -96,9 +96,9 @@ public class select_imei extends AppCompatActivity {
 
         branch = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
 
-        okkk = (Button) findViewById(R.id.button17);
+        ok = (Button) findViewById(R.id.button17);
 
-        okkk.setOnClickListener(new View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -106,9 +106,9 @@ public class select_imei extends AppCompatActivity {
                 // is rejected before any model request is made.
                 if(all_records != null && all_records.size() > 0){
                     milgaya = 0;
-                    for (imei_all_pojo connn : all_records) {
+                    for (imei_all_pojo record : all_records) {
 
-                        if (connn.getDevice_imei().equals(branch.getText().toString())) {
+                        if (record.getDevice_imei().equals(branch.getText().toString())) {
                             milgaya=9;
                             break;
                         }

@@ -49,8 +49,8 @@ public class stock$$ViewInjector<T extends stock> implements ButterKnife.Injecto
           target.show_tab(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.toppyhome, "field 'hommmyy'");
-    target.hommmyy = finder.castView(view, R.id.toppyhome, "field 'hommmyy'");
+    view = finder.findRequiredView(source, R.id.toppyhome, "field 'home'");
+    target.home = finder.castView(view, R.id.toppyhome, "field 'home'");
   }
 
   /**
@@ -61,6 +61,6 @@ public class stock$$ViewInjector<T extends stock> implements ButterKnife.Injecto
     target.all_text = null;
     target.newdevice_text = null;
     target.client_device = null;
-    target.hommmyy = null;
+    target.home = null;
   }
 }

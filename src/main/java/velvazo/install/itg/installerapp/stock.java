@@ -40,7 +40,7 @@ public class stock extends Activity {
     @InjectView(R.id.textView25)
     TextView client_device;
     @InjectView(R.id.toppyhome)
-    LinearLayout hommmyy;
+    LinearLayout home;
     List<stock_list_pojo> list_dekhle;
     List<stock_list_pojo> list_dekhle2;
 
@@ -49,7 +49,7 @@ public class stock extends Activity {
      * Rows are built from list_dekhle, so getCount throws if it is called before the first stock
      * event sets that list.
      */
-    BaseAdapter asd = new BaseAdapter() {
+    BaseAdapter adapter = new BaseAdapter() {
         @Override
         public int getCount() {
             return list_dekhle.size();
@@ -165,7 +165,7 @@ public class stock extends Activity {
             public void onClick(View view) {
             }
         });
-        hommmyy.setOnClickListener(new View.OnClickListener() {
+        home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(stock.this,tabby_activity.class);
@@ -231,7 +231,7 @@ public class stock extends Activity {
 
                     }
                 }
-                asd.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
             }
         }
@@ -251,7 +251,7 @@ public class stock extends Activity {
             if(list_dekhle2!=null){
 
                 list_dekhle.addAll(list_dekhle2);
-                asd.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
             }
         }
@@ -276,7 +276,7 @@ public class stock extends Activity {
 
                     }
                 }
-                asd.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
 
             }
@@ -313,7 +313,7 @@ public class stock extends Activity {
                     list_dekhle = event;
                     if(list_dekhle!=null){
 
-                        list_stocky.setAdapter(asd);
+                        list_stocky.setAdapter(adapter);
 
                     }else{
 

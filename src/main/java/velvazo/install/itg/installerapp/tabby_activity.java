@@ -456,8 +456,8 @@ public class tabby_activity extends AppCompatActivity implements
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), f);
 
 
-        image_upload inn = base_url.user.createService(image_upload.class);
-        Call<image> call = inn.upload(requestBody, sot);
+        image_upload upload_service = base_url.user.createService(image_upload.class);
+        Call<image> call = upload_service.upload(requestBody, sot);
         call.enqueue(new Callback<image>() {
 
             @Override

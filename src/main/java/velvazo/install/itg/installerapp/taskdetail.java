@@ -114,7 +114,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
      * Full copy of the last received job list. The tab filters and the reordering rebuild all from
      * it, so it must never alias all.
      */
-    List<taskobject> all2;
+    List<taskobject> all_tasks;
     @InjectView(R.id.avaiblity)
     RadioGroup available_radiogroup;
     String avalibltity;
@@ -149,8 +149,8 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
     int day_Start = 1;
     SharedPreferences sf;
     SharedPreferences.Editor ed;
-    List<taskobject> all3;
-    List<taskobject> all4;
+    List<taskobject> service_tasks;
+    List<taskobject> installation_tasks;
     ConstraintLayout for_listview_fade;
 
     // adapter for showing listview
@@ -258,7 +258,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
     String whether_from_ofc_or_from_home;
 
     static RequestQueue rs;
-    int servccie, insatlll;
+    int services, installs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -509,17 +509,17 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                 if (all != null) {
                     all.clear();
                 }
-                if (all2 != null) {
-                    if (all2.size() != 0) {
-                        // The list is rebuilt from all2, leaving out the returned job, which is
+                if (all_tasks != null) {
+                    if (all_tasks.size() != 0) {
+                        // The list is rebuilt from all_tasks, leaving out the returned job, which is
                         // then put in at index 0. If no job matches, always_first keeps its
                         // earlier value and may be null.
-                        for (taskobject asq : all2) {
-                            Log.i("show", asq.getJob_type());
-                            if (asq.getId().equals(idd_For_change_color)) {
-                                always_first = asq;
+                        for (taskobject task : all_tasks) {
+                            Log.i("show", task.getJob_type());
+                            if (task.getId().equals(idd_For_change_color)) {
+                                always_first = task;
                             } else {
-                                all.add(asq);
+                                all.add(task);
                             }
                         }
                     }
@@ -558,8 +558,8 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
         final for_allowance checkoutoncall = neeraj_user.createService(for_allowance.class);
         // The server gets the job id, the installer id and the reverse-geocoded address of the
         // current fix.
-        Call<allowance_pojo> arw = checkoutoncall.for_reached_onlocation(all.get(list_position).getId(), getIntent().getStringExtra("installer_id"), getLocate(installer_home_location.getLatitude() + "", installer_home_location.getLongitude() + ""));
-        arw.enqueue(new Callback<allowance_pojo>() {
+        Call<allowance_pojo> checkout_call = checkoutoncall.for_reached_onlocation(all.get(list_position).getId(), getIntent().getStringExtra("installer_id"), getLocate(installer_home_location.getLatitude() + "", installer_home_location.getLongitude() + ""));
+        checkout_call.enqueue(new Callback<allowance_pojo>() {
             @Override
             public void onResponse(Call<allowance_pojo> call, Response<allowance_pojo> response) {
                 if (response.body() != null && response.body().getMessgae().equals("Records Submitted")) {
@@ -620,12 +620,12 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             if (all != null) {
                 all.clear();
             }
-            if (all2 != null) {
-                if (all2.size() != 0) {
-                    for (taskobject asq : all2) {
-                        Log.i("show", asq.getJob_type());
-                        if (asq.getReqType().equals("installation")) {
-                            all.add(asq);
+            if (all_tasks != null) {
+                if (all_tasks.size() != 0) {
+                    for (taskobject task : all_tasks) {
+                        Log.i("show", task.getJob_type());
+                        if (task.getReqType().equals("installation")) {
+                            all.add(task);
                         }
                     }
                     // The count shown is the filtered size. It matches the installation total
@@ -646,12 +646,12 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
             if (all != null) {
                 all.clear();
             }
-            if (all2 != null) {
-                if (all2.size() != 0) {
-                    for (taskobject asq : all2) {
-                        Log.i("show", asq.getReqType());
-                        if (asq.getReqType().equals("service")) {
-                            all.add(asq);
+            if (all_tasks != null) {
+                if (all_tasks.size() != 0) {
+                    for (taskobject task : all_tasks) {
+                        Log.i("show", task.getReqType());
+                        if (task.getReqType().equals("service")) {
+                            all.add(task);
                         }
                     }
                     service_count.setText(String.valueOf(all.size()));
@@ -829,54 +829,54 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                             }
                         });
 
-                        all3 = new ArrayList<>();
-                        all4 = new ArrayList<>();
-                        servccie = 0;
-                        insatlll = 0;
-                        for (taskobject aaaaa : all) {
+                        service_tasks = new ArrayList<>();
+                        installation_tasks = new ArrayList<>();
+                        services = 0;
+                        installs = 0;
+                        for (taskobject task : all) {
                             Log.i("aaaaa", "qqqqqqqqqqqqqq");
-                            if (aaaaa.getReqType().equals("service")) {
-                                servccie = servccie + 1;
-                            } else if (aaaaa.getReqType().equals("installation")) {
-                                insatlll = insatlll + 1;
+                            if (task.getReqType().equals("service")) {
+                                services = services + 1;
+                            } else if (task.getReqType().equals("installation")) {
+                                installs = installs + 1;
                             }
                             Log.i("aaaaa", "333333333333333333333");
-                            service_count.setText(String.valueOf(servccie));
-                            installtion_count.setText(String.valueOf(insatlll));
+                            service_count.setText(String.valueOf(services));
+                            installtion_count.setText(String.valueOf(installs));
 
                             // Unreached jobs are placed first and reached ones last. Within each
                             // group the date order is kept.
                             SharedPreferences chcek_reached = getSharedPreferences("login_app", MODE_PRIVATE);
-                            String emrabvc = chcek_reached.getString(aaaaa.getId() + aaaaa.getInst_id(), "44545");
+                            String emrabvc = chcek_reached.getString(task.getId() + task.getInst_id(), "44545");
                             if (emrabvc.equals("1")) {
-                                all3.add(aaaaa);
+                                service_tasks.add(task);
                             } else {
-                                all4.add(aaaaa);
+                                installation_tasks.add(task);
                             }
                         }
                         all.clear();
-                        all.addAll(all4);
-                        all.addAll(all3);
-                        // all2 is a separate copy, because all is cleared and refilled by the tab
+                        all.addAll(installation_tasks);
+                        all.addAll(service_tasks);
+                        // all_tasks is a separate copy, because all is cleared and refilled by the tab
                         // filters.
-                        all2 = new ArrayList<>(all);
+                        all_tasks = new ArrayList<>(all);
 
                         li.setAdapter(bs);
                     } else if (event.size() == 1) {
                         if (event.get(0).getStatus()) {
                             all = event;
-                            all2 = new ArrayList<>(all);
-                            servccie = 0;
-                            insatlll = 0;
-                            for (taskobject asq : all) {
-                                if (asq.getReqType().equals("service")) {
-                                    servccie = servccie + 1;
-                                } else if (asq.getReqType().equals("installation")) {
-                                    insatlll = insatlll + 1;
+                            all_tasks = new ArrayList<>(all);
+                            services = 0;
+                            installs = 0;
+                            for (taskobject task : all) {
+                                if (task.getReqType().equals("service")) {
+                                    services = services + 1;
+                                } else if (task.getReqType().equals("installation")) {
+                                    installs = installs + 1;
                                 }
                             }
-                            service_count.setText(String.valueOf(servccie));
-                            installtion_count.setText(String.valueOf(insatlll));
+                            service_count.setText(String.valueOf(services));
+                            installtion_count.setText(String.valueOf(installs));
                         }
                         li.setAdapter(bs);
                     }
@@ -944,8 +944,8 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
         final all_pages_of_php checkoutoncall = neeraj_user.createService(all_pages_of_php.class);
         // Uploads the current fix as a geocoded address plus raw lat and lng. Only a "Records
         // Submitted" reply marks the address as saved.
-        Call<all_response> arw = checkoutoncall.home_add_submit(getIntent().getStringExtra("installer_id"), getIntent().getStringExtra("user"), getLocate(String.valueOf(installer_home_location.getLatitude()), String.valueOf(installer_home_location.getLongitude())), String.valueOf(installer_home_location.getLatitude()), String.valueOf(installer_home_location.getLongitude()));
-        arw.enqueue(new Callback<all_response>() {
+        Call<all_response> checkout_call = checkoutoncall.home_add_submit(getIntent().getStringExtra("installer_id"), getIntent().getStringExtra("user"), getLocate(String.valueOf(installer_home_location.getLatitude()), String.valueOf(installer_home_location.getLongitude())), String.valueOf(installer_home_location.getLatitude()), String.valueOf(installer_home_location.getLongitude()));
+        checkout_call.enqueue(new Callback<all_response>() {
             @Override
             public void onResponse(Call<all_response> call, Response<all_response> response) {
                 if (response != null) {
@@ -972,7 +972,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
         }
         // Resetting dis_Calculated has no effect on the request, because nothing else reads it.
         dis_Calculated = 0;
-        JsonObjectRequest qweee = new JsonObjectRequest(Request.Method.GET, System.getProperty("installerapp.maps.url", "http://localhost:8080/") + "maps/api/directions/json?origin=" + FIRST.trim() + "&destination=" + second.trim() + "&key=YOUR_API_KEY", new com.android.volley.Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, System.getProperty("installerapp.maps.url", "http://localhost:8080/") + "maps/api/directions/json?origin=" + FIRST.trim() + "&destination=" + second.trim() + "&key=YOUR_API_KEY", new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -997,7 +997,7 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
                 Log.i("qqqqq", "error.getMessage()");
             }
         });
-        rs.add(qweee);
+        rs.add(request);
     }
 
 

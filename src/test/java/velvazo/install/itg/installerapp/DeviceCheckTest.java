@@ -96,7 +96,7 @@ public class DeviceCheckTest extends ServerCase {
         photo_of_service_before before = open(photo_of_service_before.class, fromTaskdetail);
         before.onEventy();
         MainActivity m = open(MainActivity.class, shadowOf(before).getNextStartedActivity());
-        waitFor(() -> m.getyyy == 8 || ((TextView) m.findViewById(R.id.textView95)).length() > 0);
+        waitFor(() -> m.data_state == 8 || ((TextView) m.findViewById(R.id.textView95)).length() > 0);
         return m;
     }
 
@@ -282,7 +282,7 @@ public class DeviceCheckTest extends ServerCase {
         assertEquals("yes", back.getStringExtra("device_chnge"));
 
         MainActivity n = open(MainActivity.class, back);
-        waitFor(() -> n.getyyy == 8);
+        waitFor(() -> n.data_state == 8);
         tap(n, R.id.textView20);
         assertEquals(ALL, ticked(n));
         tap(n, R.id.textView21);

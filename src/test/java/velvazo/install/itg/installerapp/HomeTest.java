@@ -105,7 +105,7 @@ public class HomeTest extends ServerCase {
     public void pendingPhotosAreSentThroughImagePhpAndDeleted() throws Exception {
         File dir = new File("/sdcard/app12"), uploads = new File(System.getProperty("installerapp.upload.dir", "target/uploads"));
         boolean made = dir.mkdirs();
-        File a = new File(dir, "issue5-home-a.jpg"), b = new File(dir, "issue5-home-b.JPG");
+        File a = new File(dir, "home-a.jpg"), b = new File(dir, "home-b.JPG");
         byte[] photo = {(byte) 0xFF, (byte) 0xD8, 0, 13, 10, (byte) 0x80, 'j', 'p', 'g', (byte) 0xFF, (byte) 0xD9};
         try {
             Files.write(a.toPath(), photo);

@@ -133,7 +133,7 @@ public class TaskDetailTest extends ServerCase {
     /** Waits for the position's address and distance to be saved, then starts the day. */
     taskdetail startedDay() throws Exception {
         taskdetail task = open("ravi@123", HOME);
-        waitFor(() -> task.all2 != null && task.saved_the_Addrreess_to_shared_preferences == 1 && sf.contains("dis_of_home_to_ofc"));
+        waitFor(() -> task.all_tasks != null && task.saved_the_Addrreess_to_shared_preferences == 1 && sf.contains("dis_of_home_to_ofc"));
         task.findViewById(R.id.button38).performClick();
         task.findViewById(R.id.button38).performClick();
         return task;
@@ -142,7 +142,7 @@ public class TaskDetailTest extends ServerCase {
     @Test
     public void listShowsOpenTasksNewestFirstWithCountsDialerAndComment() throws Exception {
         taskdetail task = open("ravi@123", HOME);
-        waitFor(() -> task.all2 != null);
+        waitFor(() -> task.all_tasks != null);
         assertEquals(Arrays.asList("5002", "5001", "5003"), ids(task.all));
         assertEquals("2", task.installtion_count.getText().toString());
         assertEquals("1", task.service_count.getText().toString());
@@ -163,7 +163,7 @@ public class TaskDetailTest extends ServerCase {
     @Test
     public void tabsShowOneKindEach() throws Exception {
         taskdetail task = open("ravi@123", HOME);
-        waitFor(() -> task.all2 != null);
+        waitFor(() -> task.all_tasks != null);
         task.service_view.performClick();
         assertEquals(Arrays.asList("5003"), ids(task.all));
         assertEquals("Service", task.header_task_detail.getText().toString());
@@ -175,7 +175,7 @@ public class TaskDetailTest extends ServerCase {
 
         // Opening the list again fetches it again: the phone keeps one copy of each open task.
         taskdetail again = open("ravi@123", HOME);
-        waitFor(() -> again.all2 != null);
+        waitFor(() -> again.all_tasks != null);
         assertEquals(3, Realm.getDefaultInstance().where(realm_task_object_pojo.class).findAll().size());
     }
 
@@ -266,7 +266,7 @@ public class TaskDetailTest extends ServerCase {
     @Test
     public void nothingPickedAndDayNotStartedOpenNothing() throws Exception {
         taskdetail task = open("ravi@123", HOME);
-        waitFor(() -> task.all2 != null);
+        waitFor(() -> task.all_tasks != null);
         task.li.performItemClick(row(task, 0), 0, 0);
         task.findViewById(R.id.button1444444).performClick();
         assertEquals(" कृपया कोई भी चुनें", ShadowToast.getTextOfLatestToast());
@@ -330,7 +330,7 @@ public class TaskDetailTest extends ServerCase {
     public void dayStartedBeforeAFixWaitsForItThenANotAvailableJobSendsTheAddress() throws Exception {
         sf.edit().putString("add", HOME[0] + "," + HOME[1]).putString("dis_of_home_to_ofc", "5400").commit();
         taskdetail task = open("ravi@123", null);
-        waitFor(() -> task.all2 != null);
+        waitFor(() -> task.all_tasks != null);
         task.findViewById(R.id.button38).performClick();
         task.findViewById(R.id.button38).performClick();
         pick(task, 0, R.id.avalabel);
@@ -349,7 +349,7 @@ public class TaskDetailTest extends ServerCase {
         Intent tap = shadowOf(deliver("title", "Installation Request", "subtitle", "New job", "notification_type", "installaiton_service",
                 "installelrid", "101", "branchid", "1").contentIntent).getSavedIntent();
         controller = Robolectric.buildActivity(taskdetail.class, tap).setup();
-        waitFor(() -> controller.get().all2 != null);
+        waitFor(() -> controller.get().all_tasks != null);
         List<realm_task_object_pojo> kept = Realm.getDefaultInstance().where(realm_task_object_pojo.class).findAll();
         assertEquals(new HashSet<>(Arrays.asList("5001", "5002", "5003")), new HashSet<>(Arrays.asList(
                 kept.get(0).getId(), kept.get(1).getId(), kept.get(2).getId())));
