@@ -36,7 +36,6 @@ public class accesories_rest_call {
      */
     public void bring(String user1, String pass) {
 
-        user si = new user();
 
         accesories_interfce ai = user.createService(accesories_interfce.class);
 

@@ -34,7 +34,6 @@ public class for_allowance_rest_implement {
         Log.i("qwerty_close",close_time);
         Log.i("qwerty_attendence",attendence);
 
-        neeraj_user si = new neeraj_user();
 
         for_allowance ai = neeraj_user.createService(for_allowance.class);
 
@@ -85,7 +84,6 @@ public class for_allowance_rest_implement {
 
 
 
-        neeraj_user si = new neeraj_user();
 
         for_allowance ai = neeraj_user.createService(for_allowance.class);
 
@@ -131,7 +129,6 @@ public class for_allowance_rest_implement {
 
 
 
-        neeraj_user si = new neeraj_user();
 
         for_allowance ai = neeraj_user.createService(for_allowance.class);
 

@@ -36,7 +36,6 @@ public class getall_imei {
 
 
 
-        user si = new user();
 
         imei_interface ai = user.createService(imei_interface.class);
         Call<List<imei_all_pojo>> se = ai.getall_imei(uname,password,installerid,branchid,device_type,userid);
@@ -103,7 +102,6 @@ public class getall_imei {
 
 
 
-        user si = new user();
 
         imei_interface ai = user.createService(imei_interface.class);
         Call<List<all_sim_pojo>> se = ai.getall_sim(uname,password,installerid,branchid,device_type,userid);
@@ -166,7 +164,6 @@ public class getall_imei {
     public void bring_specific_model(String imei){
 
 
-        user si = new user();
 
         imei_interface ai = user.createService(imei_interface.class);
         Call<List<model_pojo>> se = ai.get_specific_model(imei);

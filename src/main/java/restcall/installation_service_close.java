@@ -49,7 +49,6 @@ public  class installation_service_close {
         Log.i("qazxsw",nine);
         Log.i("assss","sdsdsdsdsdsds");
 
-        user si = new user();
 
         image_upload  ai = user.createService(image_upload.class);
 
@@ -108,7 +107,6 @@ public  class installation_service_close {
 
         Log.i("qwerty", "sdsdsdsdsdsds_veh_no");
 
-        user si = new user();
 
         image_upload ai = user.createService(image_upload.class);
 

@@ -37,7 +37,6 @@ public class stock_list_call {
        Log.i("qwerty_user",user1);
        Log.i("qwerty_install",install);
        Log.i("qwerty_branch_id",branch_id);
-       user si = new user();
 
         stock_interfce ai = user.createService(stock_interfce.class);
 
@@ -77,7 +76,6 @@ public class stock_list_call {
      */
     public void tarnfer_to_others(String deviceId, String installer_id,String tranfer_id,String branch_id  ) {
 
-        user si = new user();
 
         stock_interfce ai = user.createService(stock_interfce.class);
 
@@ -117,7 +115,6 @@ public class stock_list_call {
     public void confirm_app(String deviceId, String installer_id, String branchid) {
 
 
-        user si = new user();
 
         stock_interfce ai = user.createService(stock_interfce.class);
 

@@ -20,9 +20,8 @@ public class toolkit_rest_call {
 
     public void bring(String user_name, String user_pass) {
 
-        user U = new user();
 
-        Call<List <toolkit_pojo>> se = U.createService(toolkit_interfce.class).log_in_karo(user_name, user_pass, "T");
+        Call<List <toolkit_pojo>> se = user.createService(toolkit_interfce.class).log_in_karo(user_name, user_pass, "T");
         se.enqueue(new Callback<List <toolkit_pojo>>() {
             @Override
             public void onResponse(Call<List <toolkit_pojo>> call, Response<List <toolkit_pojo>> response) {

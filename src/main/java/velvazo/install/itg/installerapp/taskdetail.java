@@ -554,7 +554,6 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
     }
 
     void reahced_on_location() {
-        new neeraj_user();
         final for_allowance checkoutoncall = neeraj_user.createService(for_allowance.class);
         // The server gets the job id, the installer id and the reverse-geocoded address of the
         // current fix.
@@ -940,7 +939,6 @@ public class taskdetail extends AppCompatActivity implements GoogleApiClient.Con
     }
 
     void send_add_to_Server() {
-        new neeraj_user();
         final all_pages_of_php checkoutoncall = neeraj_user.createService(all_pages_of_php.class);
         // Uploads the current fix as a geocoded address plus raw lat and lng. Only a "Records
         // Submitted" reply marks the address as saved.
